@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.example.animalsoundsringtone.Activities.MainActivity;
 import com.example.animalsoundsringtone.Adapters.LanguageAdapter;
 import com.example.animalsoundsringtone.Interfaces.LanguageInterface;
 import com.example.animalsoundsringtone.Modal.LanguageModel;
@@ -205,7 +206,7 @@ public class Language extends AppCompatActivity implements LanguageInterface {
         // The stored language code must be a valid index into this list, or this throws.
         languageArrayList.get(sharePrefs.getLanguageCode()).isSelected(true);
         binding.languageRecyclerview.setLayoutManager(new LinearLayoutManager(this));
-        languageAdapter=new LanguageAdapter(languageArrayList,this,context);
+        languageAdapter=new LanguageAdapter(languageArrayList,context,this);
         binding.languageRecyclerview.setAdapter(languageAdapter);
 
     }

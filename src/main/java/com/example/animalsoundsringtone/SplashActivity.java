@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.animalsoundsringtone.Activities.MainActivity;
 import com.example.animalsoundsringtone.ads.Admobs;
 import com.example.animalsoundsringtone.ads.SharePrefs;
 import com.google.android.gms.ads.MobileAds;

@@ -14,7 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.DrawerBinding;
 
@@ -38,7 +40,7 @@ import utils.ViewUtils;
  * Screen showing the drawer menu. Each menu row gets its own click listener, and a leftward swipe
  * or the cross icon closes it.
  */
-public final class DrawerActivity extends g.d_2 {
+public final class DrawerActivity extends AppCompatActivity {
    public final int ringtonePickerRequestCode = 100;
 
    public DrawerBinding binding;
@@ -51,46 +53,46 @@ public final class DrawerActivity extends g.d_2 {
       // missingId always holds the ID being looked up next, so if a lookup fails the exception
       // names the first absent view.
       int missingId = R.id.RateUsDrawer;
-      LinearLayout rateUsDrawer = (LinearLayout)k6.a.g(view, R.id.RateUsDrawer);
+      LinearLayout rateUsDrawer = (LinearLayout)ViewBindings.findChildViewById(view, R.id.RateUsDrawer);
       if (rateUsDrawer != null) {
          missingId = R.id.appCaption;
-         TextView appCaption = (TextView)k6.a.g(view, R.id.appCaption);
+         TextView appCaption = (TextView)ViewBindings.findChildViewById(view, R.id.appCaption);
          if (appCaption != null) {
             missingId = R.id.circularImage;
-            CircleImageView circularImage = (CircleImageView)k6.a.g(view, R.id.circularImage);
+            CircleImageView circularImage = (CircleImageView)ViewBindings.findChildViewById(view, R.id.circularImage);
             if (circularImage != null) {
                missingId = R.id.defaultRingtone;
-               LinearLayout defaultRingtone = (LinearLayout)k6.a.g(view, R.id.defaultRingtone);
+               LinearLayout defaultRingtone = (LinearLayout)ViewBindings.findChildViewById(view, R.id.defaultRingtone);
                if (defaultRingtone != null) {
                   missingId = R.id.favouritesDrawer;
-                  LinearLayout favouritesDrawer = (LinearLayout)k6.a.g(view, R.id.favouritesDrawer);
+                  LinearLayout favouritesDrawer = (LinearLayout)ViewBindings.findChildViewById(view, R.id.favouritesDrawer);
                   if (favouritesDrawer != null) {
                      missingId = R.id.inApppurchase;
-                     LinearLayout inAppPurchase = (LinearLayout)k6.a.g(view, R.id.inApppurchase);
+                     LinearLayout inAppPurchase = (LinearLayout)ViewBindings.findChildViewById(view, R.id.inApppurchase);
                      if (inAppPurchase != null) {
                         missingId = R.id.ivCross;
-                        ImageView ivCross = (ImageView)k6.a.g(view, R.id.ivCross);
+                        ImageView ivCross = (ImageView)ViewBindings.findChildViewById(view, R.id.ivCross);
                         if (ivCross != null) {
                            missingId = R.id.languageDrawer;
-                           LinearLayout languageDrawer = (LinearLayout)k6.a.g(view, R.id.languageDrawer);
+                           LinearLayout languageDrawer = (LinearLayout)ViewBindings.findChildViewById(view, R.id.languageDrawer);
                            if (languageDrawer != null) {
                               missingId = R.id.linearLayout;
-                              LinearLayout linearLayout = (LinearLayout)k6.a.g(view, R.id.linearLayout);
+                              LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.linearLayout);
                               if (linearLayout != null) {
                                  missingId = R.id.materialDivider;
-                                 MaterialDivider materialDivider = (MaterialDivider)k6.a.g(view, R.id.materialDivider);
+                                 MaterialDivider materialDivider = (MaterialDivider)ViewBindings.findChildViewById(view, R.id.materialDivider);
                                  if (materialDivider != null) {
                                     missingId = R.id.nameApp;
-                                    TextView nameApp = (TextView)k6.a.g(view, R.id.nameApp);
+                                    TextView nameApp = (TextView)ViewBindings.findChildViewById(view, R.id.nameApp);
                                     if (nameApp != null) {
                                        missingId = R.id.privacyPolicy;
-                                       LinearLayout privacyPolicy = (LinearLayout)k6.a.g(view, R.id.privacyPolicy);
+                                       LinearLayout privacyPolicy = (LinearLayout)ViewBindings.findChildViewById(view, R.id.privacyPolicy);
                                        if (privacyPolicy != null) {
                                           missingId = R.id.relativeLayout;
-                                          RelativeLayout relativeLayout = (RelativeLayout)k6.a.g(view, R.id.relativeLayout);
+                                          RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.relativeLayout);
                                           if (relativeLayout != null) {
                                              missingId = R.id.shareFriend;
-                                             LinearLayout shareFriend = (LinearLayout)k6.a.g(view, R.id.shareFriend);
+                                             LinearLayout shareFriend = (LinearLayout)ViewBindings.findChildViewById(view, R.id.shareFriend);
                                              if (shareFriend != null) {
                                                 // Only the rows that need listeners go into the
                                                 // binding. The other views are still checked, so the
@@ -111,7 +113,7 @@ public final class DrawerActivity extends g.d_2 {
                                                 ViewUtils.setClickListener(this.binding.privacyPolicy, new PrivacyPolicyClick(this));
                                                 ViewUtils.setClickListener(this.binding.shareFriend, new ShareClick(this));
                                                 ViewUtils.setClickListener(this.binding.ivCross, new CloseDrawerClick(this));
-                                                this.a().a(this, new DrawerBackCallback(this));
+                                                this.getOnBackPressedDispatcher().addCallback(this, new DrawerBackCallback(this));
                                                 return;
                                              }
                                           }

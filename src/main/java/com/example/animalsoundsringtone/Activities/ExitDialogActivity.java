@@ -1,26 +1,27 @@
 package com.example.animalsoundsringtone.Activities;
 
-import ads.AdHelper;
 import ads.ExitAdListener;
 import ads.NativeAdLoadedListener;
-import ads.PreferenceStore;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.ExitDialogBinding;
-
+import com.example.animalsoundsringtone.ads.Admobs;
+import com.example.animalsoundsringtone.ads.SharePrefs;
+import com.example.animalsoundsringtone.databinding.ActivityExitDialogBinding;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
-
-import j5.s3_2;
 
 import listeners.CancelClick;
 import listeners.CountdownRunnable;
@@ -29,10 +30,6 @@ import listeners.ExitRateUsClick;
 import listeners.FeedbackClick;
 import listeners.QuitClick;
 
-import n6.pz;
-import n6.v50;
-import n6.yp;
-
 import utils.SessionFlags;
 import utils.ViewUtils;
 
@@ -40,12 +37,12 @@ import utils.ViewUtils;
  * Exit confirmation screen with feedback, rate, cancel and quit buttons, a countdown, and a native
  * ad.
  */
-public class ExitDialogActivity extends g.d_2 {
-   public AdHelper adHelper;
+public class ExitDialogActivity extends AppCompatActivity {
+   public Admobs adHelper;
    public CountdownRunnable countdownRunnable;
    public Handler handler;
    public boolean started = false;
-   public ExitDialogBinding binding;
+   public ActivityExitDialogBinding binding;
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
@@ -53,42 +50,42 @@ public class ExitDialogActivity extends g.d_2 {
       // Same pattern as the drawer: missingId tracks the view being looked up, so a failure names
       // it. Every view listed must exist in the layout.
       int missingId = R.id.adarea_native;
-      TextView adAreaNative = (TextView)k6.a.g(view, R.id.adarea_native);
+      TextView adAreaNative = (TextView)ViewBindings.findChildViewById(view, R.id.adarea_native);
       if (adAreaNative != null) {
          missingId = R.id.cancelDialog;
-         TextView cancelDialog = (TextView)k6.a.g(view, R.id.cancelDialog);
+         TextView cancelDialog = (TextView)ViewBindings.findChildViewById(view, R.id.cancelDialog);
          if (cancelDialog != null) {
             missingId = R.id.dialogButtons;
-            RelativeLayout dialogButtons = (RelativeLayout)k6.a.g(view, R.id.dialogButtons);
+            RelativeLayout dialogButtons = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.dialogButtons);
             if (dialogButtons != null) {
                missingId = R.id.exitrelativelayout;
-               RelativeLayout exitRelativeLayout = (RelativeLayout)k6.a.g(view, R.id.exitrelativelayout);
+               RelativeLayout exitRelativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.exitrelativelayout);
                if (exitRelativeLayout != null) {
                   missingId = R.id.feedbackDialog;
-                  TextView feedbackDialog = (TextView)k6.a.g(view, R.id.feedbackDialog);
+                  TextView feedbackDialog = (TextView)ViewBindings.findChildViewById(view, R.id.feedbackDialog);
                   if (feedbackDialog != null) {
                      missingId = R.id.nativeLarge;
-                     FrameLayout nativeLarge = (FrameLayout)k6.a.g(view, R.id.nativeLarge);
+                     FrameLayout nativeLarge = (FrameLayout)ViewBindings.findChildViewById(view, R.id.nativeLarge);
                      if (nativeLarge != null) {
                         missingId = R.id.quitDialog;
-                        TextView quitDialog = (TextView)k6.a.g(view, R.id.quitDialog);
+                        TextView quitDialog = (TextView)ViewBindings.findChildViewById(view, R.id.quitDialog);
                         if (quitDialog != null) {
                            missingId = R.id.rate_animation;
-                           RelativeLayout rateAnimation = (RelativeLayout)k6.a.g(view, R.id.rate_animation);
+                           RelativeLayout rateAnimation = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rate_animation);
                            if (rateAnimation != null) {
                               missingId = R.id.rateUsDialog;
-                              TextView rateUsDialog = (TextView)k6.a.g(view, R.id.rateUsDialog);
+                              TextView rateUsDialog = (TextView)ViewBindings.findChildViewById(view, R.id.rateUsDialog);
                               if (rateUsDialog != null) {
                                  missingId = R.id.ratedescription;
-                                 TextView rateDescription = (TextView)k6.a.g(view, R.id.ratedescription);
+                                 TextView rateDescription = (TextView)ViewBindings.findChildViewById(view, R.id.ratedescription);
                                  if (rateDescription != null) {
                                     missingId = R.id.rateusheading;
-                                    TextView rateUsHeading = (TextView)k6.a.g(view, R.id.rateusheading);
+                                    TextView rateUsHeading = (TextView)ViewBindings.findChildViewById(view, R.id.rateusheading);
                                     if (rateUsHeading != null) {
                                        ConstraintLayout root = (ConstraintLayout)view;
-                                       this.binding = new ExitDialogBinding(root, cancelDialog, feedbackDialog, nativeLarge, quitDialog, rateUsDialog);
+                                       this.binding = ActivityExitDialogBinding.bind(root);
                                        this.setContentView(root);
-                                       this.adHelper = new AdHelper(this);
+                                       this.adHelper = new Admobs(this);
                                        this.handler = new Handler();
                                        ViewUtils.setClickListener(this.binding.feedbackDialog, new FeedbackClick(this, 0));
                                        ViewUtils.setClickListener(this.binding.rateUsDialog, new ExitRateUsClick(this, 0));
@@ -115,50 +112,35 @@ public class ExitDialogActivity extends g.d_2 {
                                        }
 
                                        // Load the native ad shown in the exit dialog
-                                       AdHelper helper = this.adHelper;
+                                       Admobs helper = this.adHelper;
                                        FrameLayout adContainer = (FrameLayout)this.findViewById(R.id.nativeLarge);
                                        TextView adLabel = (TextView)this.findViewById(R.id.adarea_native);
-                                       // Called before the static PreferenceStore fields are read
-                                       // on the next lines. Keep that order.
-                                       PreferenceStore.of(helper.context);
+                                       // Called before the saved ID is read on the next lines.
+                                       // Keep that order.
+                                       SharePrefs prefs = SharePrefs.init(helper.context);
                                        Context context = helper.context;
                                        // An ad unit ID saved under AS_KEY_NATIVE_EXIT_IDS takes
                                        // priority. The string resource is used only when no value
                                        // is saved.
-                                       String adUnitId = PreferenceStore.preferences.getString("AS_KEY_NATIVE_EXIT_IDS", PreferenceStore.appContext.getResources().getString(R.string.as_native_exit_id));
-                                       c5.d_2.a builder = new c5.d_2.a(context, adUnitId);
+                                       String adUnitId = prefs.getKbKeyNativeExitIds();
+                                       AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
                                        NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(helper, adLabel, adContainer, this);
 
-                                       // Each RemoteException is only logged. Loading carries on,
-                                       // so one failed setup step does not stop the ad request.
-                                       try {
-                                          builder.b.T2(new pz(nativeListener));
-                                       } catch (RemoteException e) {
-                                          v50.h("Failed to add google native ad listener", e);
-                                       }
+                                       builder.forNativeAd(nativeListener);
 
                                        // Gets the same label view that the loaded-ad listener
                                        // receives.
                                        ExitAdListener adListener = new ExitAdListener(adLabel);
 
-                                       try {
-                                          builder.b.O3(new s3_2(adListener));
-                                       } catch (RemoteException e) {
-                                          v50.h("Failed to set AdListener.", e);
-                                       }
+                                       builder.withAdListener(adListener);
+                                       builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                                       try {
-                                          builder.b.Y3(new yp(4, false, -1, false, 1, null, false, 0, 0, false, 0));
-                                       } catch (RemoteException e) {
-                                          v50.h("Failed to specify native ad options", e);
-                                       }
-
-                                       c5.d_2 adLoader = builder.a();
-                                       c5.e_2.a requestBuilder = new c5.e_2.a();
+                                       AdLoader adLoader = builder.build();
+                                       AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                        // The request is sent last, after both listeners and the
                                        // options are set.
-                                       adLoader.a(new c5.e_2(requestBuilder));
-                                       this.a().a(this, new ExitBackCallback(this));
+                                       adLoader.loadAd(requestBuilder.build());
+                                       this.getOnBackPressedDispatcher().addCallback(this, new ExitBackCallback(this));
                                        return;
                                     }
                                  }

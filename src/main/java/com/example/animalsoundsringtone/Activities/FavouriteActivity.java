@@ -1,6 +1,6 @@
 package com.example.animalsoundsringtone.Activities;
 
-import state.SessionFlags;
+import utils.SessionFlags;
 
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -24,20 +24,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
-
-import requests.PermissionRequester;
-
-import result.ActivityLauncher;
-
-import permissions.PermissionChecker;
-
-import contract.ResultContract;
 
 import listeners.BackArrowClickListener;
 import listeners.BackPressHandler;
@@ -52,50 +48,46 @@ import listeners.SettingsDialogClickListener;
 import listeners.StoragePermissionDialogListener;
 import listeners.WriteSettingsClickListener;
 
-import base.BaseActivity;
-
-import adapters.FavouritesAdapter;
-
-import storage.FavouritesLoader;
-
-import callbacks.CategorySelectListener;
+import com.example.animalsoundsringtone.Adapters.FavouriteAdapter;
+import com.example.animalsoundsringtone.BaseActivity;
+import com.example.animalsoundsringtone.DataBase.DatabaseHelper;
+import com.example.animalsoundsringtone.Interfaces.CategoryClick;
+import com.example.animalsoundsringtone.databinding.ActivityFavouriteBinding;
 
 import views.ViewFinder;
 
-import bindings.ActivityFavouriteBinding;
-import bindings.DialogRingtoneBinding;
+import databinding.RingtoneDialogBinding;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
  * Screen listing saved favourites; picking one walks through network, storage and write-settings
  * checks before the ringtone dialog opens.
  */
-public class FavouriteActivity extends BaseActivity implements CategorySelectListener {
+public class FavouriteActivity extends BaseActivity implements CategoryClick {
     public static final int DEFAULT_VALUE = 0;
     public ActivityFavouriteBinding binding;
     public ArrayList favourites;
-    public final ActivityLauncher contactPickerLauncher;
+    public final ActivityResultLauncher<Intent> contactPickerLauncher;
     public int selectedType;
-    public DialogRingtoneBinding ringtoneDialogBinding;
-    public androidx.appcompat.app.b_2 ringtoneDialog;
+    public RingtoneDialogBinding ringtoneDialogBinding;
+    public AlertDialog ringtoneDialog;
     public ProgressDialog progressDialog;
 
     public FavouriteActivity() {
         // The launcher is final, so it has to be registered here in the constructor.
-        contactPickerLauncher = this.registerForResult(new ContactPickResultCallback(this), new ResultContract());
+        contactPickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactPickResultCallback(this));
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2002 matches the storage request made in onRingtoneSelected. On returning, both storage
+        // 2002 matches the storage request made in onItemClick. On returning, both storage
         // permissions are checked again before the write-settings check.
         if (requestCode == 2002) {
-            if (PermissionChecker.check(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2002);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2002);
             } else if (!Settings.System.canWrite(this)) {
                 showSettingsPermissionDialog();
             } else {
@@ -106,8 +98,8 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
         // For 2004 a denial only shows a toast. Nothing further happens when both contact
         // permissions are present.
         if (requestCode == 2004) {
-            boolean granted = PermissionChecker.check(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED
-                    && PermissionChecker.check(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED;
+            boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
             }
@@ -142,28 +134,24 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
                         id = R.id.relativeLayout2;
                         if (ViewFinder.find(view, R.id.relativeLayout2) != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new ActivityFavouriteBinding(root, backArrow, favouritesRecyclerview);
+                            binding = ActivityFavouriteBinding.bind(root);
                             // The binding and content view are set before anything below touches
                             // binding.
                             setContentView(root);
                             binding.backArrow.setOnClickListener(new BackArrowClickListener(FavouriteActivity.this));
-                            try {
-                                favourites = new FavouritesLoader(this).load();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            favourites = new DatabaseHelper(this).getAllRingtones();
                             // An empty list still gets an adapter, so the screen shows a toast
                             // over an empty list.
                             if (favourites.isEmpty()) {
                                 Toast.makeText(this, "No Favorites Item", Toast.LENGTH_SHORT).show();
 
                             }
-                            binding.favouritesRecyclerview.setLayoutManager(new LinearLayoutManager(1));
-                            FavouritesAdapter adapter = new FavouritesAdapter(this, favourites, this);
+                            binding.favouritesRecyclerview.setLayoutManager(new LinearLayoutManager(this));
+                            FavouriteAdapter adapter = new FavouriteAdapter(this, favourites, this);
                             binding.favouritesRecyclerview.setAdapter(adapter);
                             // Back presses go through the dispatcher callback as well as the arrow
                             // listener.
-                            this.getBackDispatcher().addCallback(this, new BackPressHandler(FavouriteActivity.this));
+                            this.getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(FavouriteActivity.this));
                             return;
                         }
                     }
@@ -179,7 +167,7 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
      * even selectedType.
      */
     @Override
-    public final void onRingtoneSelected(int id) {
+    public final void onItemClick(int id) {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
@@ -188,8 +176,8 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
             // From API 33 (TIRAMISU) the single READ_MEDIA_AUDIO permission is requested under
             // 2003. Older releases request the read/write storage pair under 2002.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionChecker.check(this, "android.permission.READ_MEDIA_AUDIO") != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester.request(this, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 2003);
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 2003);
                 } else if (!Settings.System.canWrite(this)) {
                     showSettingsPermissionDialog();
                 } else {
@@ -199,8 +187,8 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
                     showRingtoneDialog();
                 }
             } else {
-                if (PermissionChecker.check(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2002);
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2002);
                 } else if (!Settings.System.canWrite(this)) {
                     showSettingsPermissionDialog();
                 } else {
@@ -218,9 +206,8 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        androidx.appcompat.app.b_2.a builder;
+        AlertDialog.Builder builder;
         Intent intent;
-        AlertController.b_2 alertParams;
         // Each case handles the request code used when asking. Codes with no case are ignored.
         switch (requestCode) {
             case 2002: {
@@ -233,16 +220,15 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
                         showRingtoneDialog();
                     }
                 } else {
-                    // The denial dialog is built with its first flag set to false and a settings
+                    // The denial dialog is built not cancelable and with a settings
                     // listener.
-                    builder = new androidx.appcompat.app.b_2.a(this);
-                    alertParams = builder.a;
-                    alertParams.k = false;
-                    alertParams.d = "Permission Required";
-                    alertParams.f = "Go to settings to enable storage permissions.";
-                    builder.c(new SettingsDialogClickListener(FavouriteActivity.this, 0));
-                    builder.b();
-                    builder.a().show();
+                    builder = new AlertDialog.Builder(this);
+                    builder.setCancelable(false);
+                    builder.setTitle("Permission Required");
+                    builder.setMessage("Go to settings to enable storage permissions.");
+                    builder.setPositiveButton("Settings", new SettingsDialogClickListener(FavouriteActivity.this, 0));
+                    builder.setNegativeButton("Cancel", null);
+                    builder.create().show();
                 }
                 break;
             }
@@ -265,13 +251,12 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
                             showRingtoneDialog();
                         }
                     } else {
-                        builder = new androidx.appcompat.app.b_2.a(this);
-                        alertParams = builder.a;
-                        alertParams.d = "Storage Permission";
-                        alertParams.f = "Storage permission is required to set a ringtone.";
-                        builder.c(new StoragePermissionDialogListener(FavouriteActivity.this));
-                        builder.b();
-                        builder.a().show();
+                        builder = new AlertDialog.Builder(this);
+                        builder.setTitle("Storage Permission");
+                        builder.setMessage("Storage permission is required to set a ringtone.");
+                        builder.setPositiveButton("Settings", new StoragePermissionDialogListener(FavouriteActivity.this));
+                        builder.setNegativeButton("Cancel", null);
+                        builder.create().show();
                     }
                 } else {
                     Log.e("handleMediaPermissions", "No permissions were granted or result array is empty.");
@@ -286,13 +271,12 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
                     contactPickerLauncher.launch(intent);
                     Toast.makeText(this, "Contact Ringtone", Toast.LENGTH_SHORT).show();
                 } else {
-                    builder = new androidx.appcompat.app.b_2.a(this);
-                    alertParams = builder.a;
-                    alertParams.d = "Contact Permission";
-                    alertParams.f = "Contact permission is required to set ringtone.";
-                    builder.c(new ContactPermissionDialogListener(FavouriteActivity.this));
-                    builder.b();
-                    builder.a().show();
+                    builder = new AlertDialog.Builder(this);
+                    builder.setTitle("Contact Permission");
+                    builder.setMessage("Contact permission is required to set ringtone.");
+                    builder.setPositiveButton("Settings", new ContactPermissionDialogListener(FavouriteActivity.this));
+                    builder.setNegativeButton("Cancel", null);
+                    builder.create().show();
                 }
                 break;
             }
@@ -304,15 +288,15 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
      * ringtoneDialog. The option listeners always act on the latest dialog.
      */
     public final void showRingtoneDialog() {
-        ringtoneDialogBinding = DialogRingtoneBinding.inflate(getLayoutInflater());
-        androidx.appcompat.app.b_2.a builder = new  androidx.appcompat.app.b_2.a(this, R.style.my_dialog);
-        builder.a.o = (ConstraintLayout) ringtoneDialogBinding.root;
-        ringtoneDialog = builder.a();
+        ringtoneDialogBinding = RingtoneDialogBinding.inflate(getLayoutInflater());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.my_dialog);
+        builder.setView((ConstraintLayout) ringtoneDialogBinding.rootLayout);
+        ringtoneDialog = builder.create();
         Window window = ringtoneDialog.getWindow();
         // A transparent window background means only the inflated layout's own drawing is visible.
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        ((LinearLayout) ringtoneDialogBinding.contactsOption).setOnClickListener(new ContactsOptionListener(this));
-        ((LinearLayout) ringtoneDialogBinding.defaultOption).setOnClickListener(new DefaultOptionListener(this));
+        ((LinearLayout) ringtoneDialogBinding.contactOption).setOnClickListener(new ContactsOptionListener(this));
+        ((LinearLayout) ringtoneDialogBinding.ringtoneOption).setOnClickListener(new DefaultOptionListener(this));
         ((LinearLayout) ringtoneDialogBinding.notificationOption).setOnClickListener(new NotificationOptionListener(this));
         ((LinearLayout) ringtoneDialogBinding.alarmOption).setOnClickListener(new AlarmOptionListener(this));
         ringtoneDialog.setOnDismissListener(new DismissListener());
@@ -324,13 +308,12 @@ public class FavouriteActivity extends BaseActivity implements CategorySelectLis
      * system screen, and 2005 in onActivityResult handles coming back.
      */
     public final void showSettingsPermissionDialog() {
-        androidx.appcompat.app.b_2.a builder = new androidx.appcompat.app.b_2.a(this);
-        AlertController.b_2 params = builder.a;
-        params.d = "Permission Needed";
-        params.f = "To set ringtones, we need permission to modify system settings.";
-        builder.c(new WriteSettingsClickListener(FavouriteActivity.this));
-        builder.b();
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Permission Needed");
+        builder.setMessage("To set ringtones, we need permission to modify system settings.");
+        builder.setPositiveButton("Settings", new WriteSettingsClickListener(FavouriteActivity.this));
+        builder.setNegativeButton("Cancel", null);
+        builder.create().show();
     }
 
     @Override

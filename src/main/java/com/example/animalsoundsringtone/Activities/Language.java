@@ -12,21 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.animalsoundsringtone.Adapters.LanguageAdapter;
+import com.example.animalsoundsringtone.BaseActivity;
+import com.example.animalsoundsringtone.Interfaces.LanguageInterface;
+import com.example.animalsoundsringtone.Modal.LanguageModel;
+import com.example.animalsoundsringtone.ads.SharePrefs;
 import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
 import listeners.LanguageBackClickListener;
 import listeners.LanguageBackPressHandler;
 import listeners.NextClickListener;
-
-import base.BaseActivity;
-
-import adapters.LanguageAdapter;
-
-import callbacks.LanguageSelectionListener;
-
-import models.LanguageItem;
-
-import prefs.PreferenceStore;
 
 import views.ViewFinder;
 
@@ -35,13 +30,13 @@ import bindings.ActivityLanguageBinding;
 import java.util.ArrayList;
 
 /**
- * Language picker. Every string in R.array.languageArray becomes a LanguageItem with a flag and
+ * Language picker. Every string in R.array.languageArray becomes a LanguageModel with a flag and
  * code taken from the same position.
  */
-public class Language extends BaseActivity implements LanguageSelectionListener {
-    public ArrayList<LanguageItem> languages;
+public class Language extends BaseActivity implements LanguageInterface {
+    public ArrayList<LanguageModel> languages;
     public ActivityLanguageBinding binding;
-    public PreferenceStore preferenceStore;
+    public SharePrefs preferenceStore;
     public int selectedPosition;
     public ProgressDialog progressDialog;
     /**
@@ -87,7 +82,7 @@ public class Language extends BaseActivity implements LanguageSelectionListener 
                                                 this.setContentView(root);
 
                                                 languages = new ArrayList<>();
-                                                preferenceStore = new PreferenceStore();
+                                                preferenceStore = SharePrefs.init(this);
                                                 openedFromSplash = getIntent().getBooleanExtra("isFromSplash", false);
                                                 // The bottom layout starts hidden. Other code
                                                 // decides when it reappears.
@@ -109,22 +104,22 @@ public class Language extends BaseActivity implements LanguageSelectionListener 
                                                 // string array holds more entries than flags or
                                                 // languageCodes.
                                                 for (String language : getResources().getStringArray(R.array.languageArray)) {
-                                                    languages.add(new LanguageItem(language, flags[index], languageCodes[index]));
+                                                    languages.add(new LanguageModel(flags[index], language, languageCodes[index], false));
                                                     index++;
                                                 }
                                                 // The stored "Language_code" is used as a list
                                                 // index, defaulting to 0 (the first item). A stored
                                                 // value outside the list size throws
                                                 // IndexOutOfBoundsException.
-                                                languages.get(PreferenceStore.preferences.getInt("Language_code", 0)).selected = true;
-                                                binding.languageRecyclerview.setLayoutManager(new LinearLayoutManager(1));
+                                                languages.get(preferenceStore.getLanguageCode()).isSelected(true);
+                                                binding.languageRecyclerview.setLayoutManager(new LinearLayoutManager(this));
                                                 LanguageAdapter languageAdapter = new LanguageAdapter(languages, this, this);
                                                 binding.languageRecyclerview.setAdapter(languageAdapter);
                                                 binding.backArrow.setOnClickListener(new LanguageBackClickListener(Language.this));
                                                 binding.cvNext.setOnClickListener(new NextClickListener(Language.this));
                                                 // Back presses go through the dispatcher callback as
                                                 // well as the arrow listener.
-                                                getBackDispatcher().addCallback(this, new LanguageBackPressHandler(Language.this));
+                                                getOnBackPressedDispatcher().addCallback(this, new LanguageBackPressHandler(Language.this));
                                                 return;
                                             }
                                         }
@@ -138,5 +133,11 @@ public class Language extends BaseActivity implements LanguageSelectionListener 
         }
         // Reached only when one of the required views above is absent.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void OnClickItemLanguage(int position, String language) {
+        // Only stored here; the choice takes effect when Next is tapped.
+        selectedPosition = position;
     }
 }

@@ -1,10 +1,11 @@
 package com.example.animalsoundsringtone.Activities;
 
-import util.SessionFlags;
-import util.ViewUtils;
+import utils.SessionFlags;
+import utils.ViewUtils;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -28,39 +29,39 @@ import listeners.PermissionClickListener;
 import listeners.SearchClickListener;
 import listeners.ViewClickListener;
 
-import adapters.AnimalAdapter;
-import adapters.CategoryAdapter;
+import com.example.animalsoundsringtone.Adapters.AnimalDetail;
+import com.example.animalsoundsringtone.Adapters.AnimalCategory;
 
-import interfaces.CategorySelectListener;
+import com.example.animalsoundsringtone.Interfaces.CategoryClick;
 
-import models.AnimalItem;
-import models.CategoryItem;
+import com.example.animalsoundsringtone.Modal.AnimalDetailModal;
+import com.example.animalsoundsringtone.Modal.AnimalModal;
 import models.JsonDataFetcher;
 
-import helpers.BannerAdLoader;
-import helpers.PreferenceStore;
+import com.example.animalsoundsringtone.ads.Admobs;
+import com.example.animalsoundsringtone.ads.SharePrefs;
 
 import databinding.MainActivityBinding;
 
 import java.util.ArrayList;
 
-public class MainActivity extends AppCompatActivity implements CategorySelectListener {
+public class MainActivity extends AppCompatActivity implements CategoryClick {
     public MainActivityBinding binding;
-    public PreferenceStore preferenceStore;
+    public SharePrefs preferenceStore;
 
-    public ArrayList<AnimalItem> animals;
-    public BannerAdLoader bannerAdLoader;
+    public ArrayList<AnimalDetailModal> animals;
+    public Admobs bannerAdLoader;
 
-    public CategoryAdapter categoryAdapter;
+    public AnimalCategory categoryAdapter;
 
-    public AnimalAdapter animalAdapter;
-    public ArrayList<CategoryItem> categories;
+    public AnimalDetail animalAdapter;
+    public ArrayList<AnimalModal> categories;
 
     public GestureDetector gestureDetector;
     public boolean isLoading = false;
 
     public static final int START_POSITION = 0;
-    public ArrayList<AnimalItem> filteredAnimals;
+    public ArrayList<AnimalDetailModal> filteredAnimals;
 
 
 
@@ -84,15 +85,15 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
         super.onCreate(savedInstanceState);
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bannerAdLoader = new BannerAdLoader(this);
+        bannerAdLoader = new Admobs(this);
 
-        preferenceStore = new PreferenceStore();
+        preferenceStore = SharePrefs.init(this);
         gestureDetector = new GestureDetector(this, new SwipeGestureListener());
-         PreferenceStore.getInstance(this);
+         SharePrefs.init(this);
 
         categories = new ArrayList<>();
         for (String str : getResources().getStringArray(R.array.animalsCategories)) {
-            CategoryItem categoryItem = new CategoryItem();
+            AnimalModal categoryItem = new AnimalModal();
             categoryItem.setSelected(false);
             categoryItem.setName(str);
             categories.add(categoryItem);
@@ -101,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
         // The first category starts selected, matching the full list shown at launch; the string
         // array must not be empty or this throws.
         categories.get(0).setSelected(true);
-        categoryAdapter = new CategoryAdapter(this, categories, this);
+        categoryAdapter = new AnimalCategory(this, categories, this);
         // The value 0 is LinearLayoutManager.HORIZONTAL, so categories scroll sideways.
         binding.categoryList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         binding.categoryList.setAdapter(categoryAdapter);
@@ -123,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
 
         // The remote data is fetched only while the CHECK_API_CALL_FIRST_TIME preference is still
         // false.
-        if (!preferenceStore.getValue("CHECK_API_CALL_FIRST_TIME",false)) {
+        if (!preferenceStore.isApiDataAvailable()) {
             fetchRemoteData();
         }
 
@@ -132,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
 
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.banner_Bottom);
         TextView adArea = (TextView) findViewById(R.id.adarea);
-        bannerAdLoader.load(bannerLayout,
+        bannerAdLoader.loadAdMobCollapsibleBanner(bannerLayout, adArea,
                 this,
                 this, false);
 
@@ -145,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
 
 
     @Override
-    public final void loadCategory(int position) {
+    public final void onItemClick(int position) {
 
         // The full list (position 0) leaves the search bar as it is
         if (position >= 1 && position <= 4) {
@@ -185,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
                         TypedArray animalArray = getResources().obtainTypedArray(id);
                         for (int j = START_POSITION; j < animalArray.length(); j++) {
                             String animalName = animalArray.getString(j);
-                            AnimalItem animalItem = new AnimalItem(imgArray[index], colors[index],
+                            AnimalDetailModal animalItem = new AnimalDetailModal(imgArray[index], colors[index],
                                     animalName, urls[index], animalProStrings[index]);
                             animals.add(animalItem);
                             index++;
@@ -196,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
                     }
                 }
                 ta.recycle();
-                animalAdapter = new AnimalAdapter(this, animals);
+                animalAdapter = new AnimalDetail(this, animals);
                 // Cases 0 and 2 break to the shared setAdapter call at the end, while cases 1, 3
                 // and 4 set the adapter themselves and return.
                 break;
@@ -214,12 +215,12 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
                 // The names array must hold no more than five entries, the length of the parallel
                 // arrays below; entries are paired by position.
                 for (String str : mammals) {
-                    AnimalItem animalItem = new AnimalItem(mamamlsimgArray[index], mamamlscolors[index],
+                    AnimalDetailModal animalItem = new AnimalDetailModal(mamamlsimgArray[index], mamamlscolors[index],
                             str, mamamlsUrls[index], mammalsPro[index]);
                     animals.add(animalItem);
                     index++;
                 }
-                animalAdapter = new AnimalAdapter(this, animals);
+                animalAdapter = new AnimalDetail(this, animals);
                 binding.animalList.setAdapter(animalAdapter);
                 // Mammals is the first single category, so the category strip is scrolled back to
                 // its start.
@@ -237,12 +238,12 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
 
                 index = START_POSITION;
                 for (String str : birds) {
-                    AnimalItem animalItem = new AnimalItem(birdsimgArray[index], birdscolors[index],
+                    AnimalDetailModal animalItem = new AnimalDetailModal(birdsimgArray[index], birdscolors[index],
                             str, birdsUrls[index], birdsPro[index]);
                     animals.add(animalItem);
                     index++;
                 }
-                animalAdapter = new AnimalAdapter(this, animals);
+                animalAdapter = new AnimalDetail(this, animals);
                 break;
 
             case 3:
@@ -258,12 +259,12 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
 
                 index = START_POSITION;
                 for (String str : waterAnimals) {
-                    AnimalItem animalItem = new AnimalItem(waterAnimalsimgArray[index], waterAnimalscolors[index],
+                    AnimalDetailModal animalItem = new AnimalDetailModal(waterAnimalsimgArray[index], waterAnimalscolors[index],
                             str, waterAnimalsUrls[index], waterAnimalsPro[index]);
                     animals.add(animalItem);
                     index++;
                 }
-                animalAdapter = new AnimalAdapter(this, animals);
+                animalAdapter = new AnimalDetail(this, animals);
                 binding.animalList.setAdapter(animalAdapter);
                 // Water animals sits near the end of the strip, so it is scrolled to its last item
                 // to keep the chip in view.
@@ -281,12 +282,12 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
 
                 index = START_POSITION;
                 for (String str : reptiles) {
-                    AnimalItem animalItem = new AnimalItem(reptilesimgArray[index], reptilescolors[index],
+                    AnimalDetailModal animalItem = new AnimalDetailModal(reptilesimgArray[index], reptilescolors[index],
                             str, reptilesUrls[index], reptilesPro[index]);
                     animals.add(animalItem);
                     index++;
                 }
-                animalAdapter = new AnimalAdapter(this, animals);
+                animalAdapter = new AnimalDetail(this, animals);
                 binding.animalList.setAdapter(animalAdapter);
                 return;
 
@@ -354,12 +355,21 @@ public class MainActivity extends AppCompatActivity implements CategorySelectLis
     public final void fetchRemoteData() {
         final String username = getString(R.string.SERVER_USER_NAME);
         final String password = getString(R.string.SERVER_PASSWORD);
-        String url = "https://data.example/animalRingtone/data.json";
+        String url = System.getProperty("animal.data.url", "https://data.example/animalRingtone/data.json");
 
         // The fetch runs through JsonDataFetcher with the user name and password read from string
         // resources.
         new JsonDataFetcher(username, password, new JsonDataFetcher.DataFetchCallback() {
-         
+            @Override
+            public void onDataFetched(String jsonData) {
+                SharedPreferences sharedPreferences = getSharedPreferences("your_preference_name", MODE_PRIVATE);
+                sharedPreferences.edit().putString("jsondata", jsonData).apply();
+                preferenceStore.setApiDataAvailable(true);
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
         }).execute(url);
     }
 

@@ -27,8 +27,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -61,20 +62,16 @@ import listeners.WriteSettingsClickListener;
 
 import adapters.RingtoneAdapter;
 
-import base.BaseActivity;
-
-import contracts.IntentResultContract;
+import com.example.animalsoundsringtone.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import banner.BannerAdLoader;
+import com.example.animalsoundsringtone.ads.Admobs;
 import views.ViewFinder;
 
 import databinding.ActivityRingtoneBinding;
 import databinding.RingtoneDialogBinding;
-
-import launchers.ResultLauncher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -93,7 +90,7 @@ public class RingtoneActivity extends BaseActivity {
     public AlertDialog dialog;
     public static final int zeroValue = 0;
     public int svgIcon;
-    public final ResultLauncher contactPickerLauncher;
+    public final ActivityResultLauncher<Intent> contactPickerLauncher;
 
     /**
      * The contact-picker result launcher is registered during construction, before the activity is
@@ -101,8 +98,8 @@ public class RingtoneActivity extends BaseActivity {
      */
     public RingtoneActivity() {
         // Registers a callback for picking a contact
-        IntentResultContract pickContractAction = new IntentResultContract();
-        contactPickerLauncher = registerForResult(new ContactPickResultCallback(this), pickContractAction);
+        ActivityResultContracts.StartActivityForResult pickContractAction = new ActivityResultContracts.StartActivityForResult();
+        contactPickerLauncher = registerForActivityResult(pickContractAction, new ContactPickResultCallback(this));
 
     }
 
@@ -335,10 +332,10 @@ public class RingtoneActivity extends BaseActivity {
                                                                                                     // A single player is created per activity. onPause
                                                                                                     // stops it and onDestroy releases it.
                                                                                                     mediaPlayer = new MediaPlayer();
-                                                                                                    BannerAdLoader bannerAdLoader = new BannerAdLoader(this);
+                                                                                                    Admobs bannerAdLoader = new Admobs(this);
                                                                                                     RelativeLayout banner = (RelativeLayout) findViewById(R.id.banner_Bottom);
                                                                                                     TextView adarea = (TextView) findViewById(R.id.adarea);
-                                                                                                    bannerAdLoader.loadBanner(banner, this, this, false);
+                                                                                                    bannerAdLoader.loadAdMobCollapsibleBanner(banner, adarea, this, this, false);
 
                                                                                                     // Favourite stays disabled and the play controls
                                                                                                     // stay hidden until the ringtone list is built
@@ -460,7 +457,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
                                                                                                     // Page changes are reported to
                                                                                                     // RingtonePageChangeCallback, which receives this
                                                                                                     // activity.
-                                                                                                    layoutBinding.imageSliderViewPager.s.a.add(new RingtonePageChangeCallback(this));
+                                                                                                    layoutBinding.imageSliderViewPager.registerOnPageChangeCallback(new RingtonePageChangeCallback(this));
 
                                                                                                     getOnBackPressedDispatcher().addCallback(this, new RingtoneBackPressedCallback(this));
 
@@ -513,13 +510,12 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
                     }
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    AlertController.AlertParams params = builder.P;
                     // Not cancelable, so the user must pick one of the dialog buttons.
-                    params.mCancelable = false;
-                    params.mTitle = "Permission Required";
-                    params.mMessage = "Go to settings to enable storage permissions.";
-                    builder.c(new StoragePermissionSettingsListener(this));
-                    builder.b();
+                    builder.setCancelable(false);
+                    builder.setTitle("Permission Required");
+                    builder.setMessage("Go to settings to enable storage permissions.");
+                    builder.setPositiveButton("Settings", new StoragePermissionSettingsListener(this));
+                    builder.setNegativeButton("Cancel", null);
                     builder.create().show();
                 }
                 break;
@@ -542,11 +538,10 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
                         }
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                        AlertController.AlertParams params = builder.P;
-                        params.mTitle = "Storage Permission";
-                        params.mMessage = "Storage permission is required to set a ringtone.";
-                        builder.c(new MediaPermissionSettingsListener(this));
-                        builder.b();
+                        builder.setTitle("Storage Permission");
+                        builder.setMessage("Storage permission is required to set a ringtone.");
+                        builder.setPositiveButton("Settings", new MediaPermissionSettingsListener(this));
+                        builder.setNegativeButton("Cancel", null);
                         builder.create().show();
                     }
                 } else {
@@ -562,11 +557,10 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
                     Toast.makeText(this, "Contact Ringtone", Toast.LENGTH_SHORT).show();
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    AlertController.AlertParams params = builder.P;
-                    params.mTitle = "Contact Permission";
-                    params.mMessage = "Contact permission is required to set ringtone.";
-                    builder.c(new ContactPermissionSettingsListener(this));
-                    builder.b();
+                    builder.setTitle("Contact Permission");
+                    builder.setMessage("Contact permission is required to set ringtone.");
+                    builder.setPositiveButton("Settings", new ContactPermissionSettingsListener(this));
+                    builder.setNegativeButton("Cancel", null);
                     builder.create().show();
                 }
                 break;
@@ -582,7 +576,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
     public final void showRingtoneOptionsDialog() {
         dialogBinding = RingtoneDialogBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.my_dialog);
-        builder.P.mView = (ConstraintLayout) dialogBinding.rootLayout;
+        builder.setView((ConstraintLayout) dialogBinding.rootLayout);
         dialog = builder.create();
         // The transparent window background lets the styled root layout define the visible shape
         // of the dialog.
@@ -604,11 +598,10 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
      */
     public final void showWriteSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.P;
-        params.mTitle = "Permission Needed";
-        params.mMessage = "To set ringtones, we need permission to modify system settings.";
-        builder.c(new WriteSettingsClickListener(this, 1));
-        builder.b();
+        builder.setTitle("Permission Needed");
+        builder.setMessage("To set ringtones, we need permission to modify system settings.");
+        builder.setPositiveButton("Settings", new WriteSettingsClickListener(this, 1));
+        builder.setNegativeButton("Cancel", null);
         builder.create().show();
     }
 

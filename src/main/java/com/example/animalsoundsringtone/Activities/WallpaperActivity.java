@@ -1,8 +1,5 @@
 package com.example.animalsoundsringtone.Activities;
 
-import a7.SessionFlags;
-import a7.ViewUtils;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,47 +11,52 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c5.e_2;
-import c5.j_2;
-
+import com.example.animalsoundsringtone.DataBase.DatabaseHelper;
+import com.example.animalsoundsringtone.ads.Admobs;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
 import f4.ApplyClickListener;
-import f4.BackArrowClickListener;
-import f4.BackButtonClickListener;
-import f4.BackPressCallback;
-import f4.ForwardClickListener;
-import f4.PageChangeCallback;
 
 import g4.WallpaperAdapter;
 
-import k4.BannerAdLoader;
-
 import java.util.ArrayList;
 
-import l4.DataHelper;
 import l4.WallpaperBinding;
 
-import n5.b_2;
+import listeners.BackArrowClickListener;
+import listeners.BackClickListener;
+import listeners.BackPressHandler;
+import listeners.ForwardClickListener;
+import listeners.RingtonePageChangeCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import utils.SessionFlags;
+import utils.ViewUtils;
+
 /**
  * Shows one animal's wallpapers in a pager, taken from the JSON cached in preferences, with
  * actions that set a wallpaper.
  */
-public class WallpaperActivity extends g.d_2 {
+public class WallpaperActivity extends AppCompatActivity {
 
     public WallpaperBinding binding;
-    public DataHelper dataHelper;
+    public DatabaseHelper dataHelper;
     public ArrayList<String> wallpapers = new ArrayList<>();
     public String key, name;
     public ProgressDialog progressDialog;
-    public androidx.appcompat.app.b_2 dialog;
+    public AlertDialog dialog;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -69,11 +71,11 @@ public class WallpaperActivity extends g.d_2 {
         binding = WallpaperBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-       BannerAdLoader adManager = new BannerAdLoader(this);
+       Admobs adManager = new Admobs(this);
         RelativeLayout bannerTop = findViewById(R.id.banner_Top);
         TextView adArea = findViewById(R.id.adarea);
 
-        adManager.loadBanner(bannerTop, this, this, true);
+        adManager.loadAdMobCollapsibleBanner(bannerTop, adArea, this, this, true);
 
 
         Intent intent = getIntent();
@@ -87,7 +89,7 @@ public class WallpaperActivity extends g.d_2 {
         binding.applyButton.setEnabled(false);
         binding.forwardButton.setEnabled(false);
         binding.backButton.setEnabled(false);
-        ViewUtils.setOnClick(binding.applyButton, new ApplyClickListener(this, 1));
+        ViewUtils.setClickListener(binding.applyButton, new ApplyClickListener(this, 1));
         SharedPreferences sharedPreferences = getSharedPreferences("your_preference_name", Context.MODE_PRIVATE);
         String jsonString = sharedPreferences.getString("jsondata", null);
         Log.d("FirebasePathName", "JSON String: " + jsonString);
@@ -145,16 +147,16 @@ public class WallpaperActivity extends g.d_2 {
 
         }
 
-        ViewUtils.setOnClick(binding.forwardButton, new ForwardClickListener(WallpaperActivity.this));
+        ViewUtils.setClickListener(binding.forwardButton, new ForwardClickListener(WallpaperActivity.this));
 
-        ViewUtils.setOnClick(binding.backButton, new BackButtonClickListener(WallpaperActivity.this, 1));
+        ViewUtils.setClickListener(binding.backButton, new BackClickListener(WallpaperActivity.this, 1));
         ViewPager2 pager = binding.pager;
-        // Adds to the pager's callback list directly, keeping the callbacks already registered.
-        pager.s.a.add(new PageChangeCallback(WallpaperActivity.this));
+        // Adds to the pager's callbacks, keeping the callbacks already registered.
+        pager.registerOnPageChangeCallback(new RingtonePageChangeCallback(WallpaperActivity.this));
 
 
-        ViewUtils.setOnClick(binding.backArrow, new BackArrowClickListener(WallpaperActivity.this, 1));
-        a().a(this, new BackPressCallback(WallpaperActivity.this));
+        ViewUtils.setClickListener(binding.backArrow, new BackArrowClickListener(WallpaperActivity.this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(WallpaperActivity.this));
 
     }
 
@@ -171,29 +173,27 @@ public class WallpaperActivity extends g.d_2 {
     }
 
     public final void showAdThenSetWallpaper() {
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The result is the same whether the ad loads or fails: dismiss the dialog, show the
         // toast, finish. The progress dialog must be set before this is called.
-        n5.a.b(this, getString(R.string.as_interstitial_id), adRequest,
-                new b_2() {
+        InterstitialAd.load(this, getString(R.string.as_interstitial_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void f(j_2 adError) {
+                    public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         progressDialog.dismiss();
                         Toast.makeText(WallpaperActivity.this, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
                         WallpaperActivity.this.finish();
                     }
 
                     @Override
-                    public final void i(Object obj) {
-                        n5.a interstitialAd = (n5.a) obj;
+                    public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         progressDialog.dismiss();
                         Toast.makeText(WallpaperActivity.this, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
                         WallpaperActivity.this.finish();
 
                         // The ad is shown after finish(), using this activity as its host.
-                        interstitialAd.e(WallpaperActivity.this);
+                        interstitialAd.show(WallpaperActivity.this);
                     }
                 });
     }

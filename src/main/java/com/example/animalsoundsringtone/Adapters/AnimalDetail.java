@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.animalsoundsringtone.Modal.AnimalDetailModal;
 import com.example.animalsoundsringtone.R;
-import com.example.animalsoundsringtone.RingtoneActivity;
+import com.example.animalsoundsringtone.Activities.RingtoneActivity;
 import com.example.animalsoundsringtone.databinding.AnimalDetailItemBinding;
 
 import java.util.ArrayList;

@@ -31,6 +31,7 @@ public final class MainApplication extends Application implements Application.Ac
     public static AdsCache adsCache;
 
     public static Activity currentActivity = null;
+    public static boolean activityResumed;
 
 
     public static MainApplication getApp() {

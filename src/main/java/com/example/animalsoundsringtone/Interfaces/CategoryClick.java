@@ -1,0 +1,5 @@
+package com.example.animalsoundsringtone.Interfaces;
+
+public interface CategoryClick {
+    void onItemClick(int position);
+}

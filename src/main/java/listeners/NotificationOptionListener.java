@@ -1,0 +1,26 @@
+package listeners;
+
+import android.media.RingtoneManager;
+import android.view.View;
+
+import com.example.animalsoundsringtone.Activities.FavouriteActivity;
+import com.example.animalsoundsringtone.Modal.RingtoneItem;
+
+/**
+ * The favourites screen's options dialog, notification row: sets the selected favourite as the phone's
+ * notification.
+ */
+public final class NotificationOptionListener implements View.OnClickListener {
+    public final FavouriteActivity activity;
+
+    public NotificationOptionListener(FavouriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.ringtoneDialog.dismiss();
+        activity.progressDialog = RingtoneDownload.setAs(activity, ((RingtoneItem) activity.favourites.get(activity.selectedType)).getLink(),
+                RingtoneManager.TYPE_NOTIFICATION, "Notification set successfully");
+    }
+}

@@ -1,0 +1,29 @@
+package listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.animalsoundsringtone.Activities.RingtoneActivity;
+import com.example.animalsoundsringtone.WallpaperActivity;
+
+/**
+ * The ringtone screen's wallpapers button (type 1, its one case): opens the wallpaper screen for
+ * the same animal (display name and JSON key).
+ */
+public final class WallpapersClickListener implements View.OnClickListener {
+    public final RingtoneActivity activity;
+    public final int type;
+
+    public WallpapersClickListener(RingtoneActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, WallpaperActivity.class);
+        intent.putExtra("name_wallpaper", activity.animalName);
+        intent.putExtra("name_wallpaper1", activity.firebaseName);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,143 @@
+package com.example.animalsoundsringtone.Activities;
+
+import static com.example.animalsoundsringtone.Activities.RingtoneScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.example.animalsoundsringtone.DataBase.DatabaseHelper;
+import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+import server.DataServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteActivityTest {
+    private DataServer server;
+    private FavouriteActivity activity;
+    private String link;
+
+    @Before
+    public void storeAFavourite() throws Exception {
+        server = serveAndCacheJson();
+        String json = app.getSharedPreferences("your_preference_name", Context.MODE_PRIVATE).getString("jsondata", null);
+        link = new JSONArray(json).getJSONObject(0).getJSONArray("ringtones").getString(0);
+        new DatabaseHelper(app).addRingtoneToFavorites("polarBear_1", link, R.drawable.polar_bear, R.color.black);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        idle();
+    }
+
+    private View row(int id) {
+        return activity.binding.favouritesRecyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    /** Opens the row's menu and taps one of its entries. */
+    private void menu(int entry) {
+        row(R.id.verticalDots).performClick();
+        latestDialog().findViewById(entry).performClick();
+    }
+
+    @Test
+    public void listsTheStoredFavouritesOrSaysThereAreNone() {
+        open();
+        assertEquals(1, activity.binding.favouritesRecyclerview.getAdapter().getItemCount());
+        assertEquals("polarBear_1", ((android.widget.TextView) row(R.id.name1)).getText().toString());
+        new DatabaseHelper(app).removeRingtoneFromFavoritesByLink(link);
+        open();
+        assertEquals("No Favorites Item", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.binding.favouritesRecyclerview.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void playsAndPausesARow() {
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = mediaPlayer);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(link), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        open();
+        row(R.id.playButton).performClick();
+        idle();
+        assertTrue(player[0].isPlaying());
+        assertEquals(View.VISIBLE, row(R.id.pauseButton).getVisibility());
+        row(R.id.pauseButton).performClick();
+        assertEquals(View.VISIBLE, row(R.id.playButton).getVisibility());
+        assertFalse(shadowOf(player[0]).getState() == ShadowMediaPlayer.State.STARTED);
+    }
+
+    @Test
+    public void setAsRunsTheRingtoneOptionsOnThatFavourite() throws Exception {
+        MediaStoreDouble mediaStore = mediaStore();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        allowWriteSettings(true);
+        open();
+        menu(R.id.setAs);
+        activity.ringtoneDialogBinding.notificationOption.performClick();
+        waitForToast("Notification set successfully");
+        Uri sound = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION);
+        assertEquals(new File("stubs/server/files/polarBear/ringtones/polarBear_1.wav").length(),
+                new File(mediaStore.row(sound).getAsString("_data")).length());
+    }
+
+    @Test
+    public void setAsChecksConnectionPermissionsAndWriteSettings() {
+        open();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        activity.onItemClick(0);
+        assertEquals(2003, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(2003, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{-1});
+        assertEquals("Storage Permission", title(latestDialog()));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        allowWriteSettings(false);
+        activity.onItemClick(0);
+        AlertDialog dialog = latestDialog();
+        assertEquals("Permission Needed", title(dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
+        assertEquals(2005, settings.requestCode);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.onItemClick(0);
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void removeDropsTheFavouriteFromListAndStore() {
+        open();
+        menu(R.id.remove);
+        assertEquals(0, activity.binding.favouritesRecyclerview.getAdapter().getItemCount());
+        assertFalse(new DatabaseHelper(app).isRingtoneInFavorites(link));
+    }
+}
