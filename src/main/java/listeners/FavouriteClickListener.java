@@ -34,5 +34,6 @@ public final class FavouriteClickListener implements View.OnClickListener {
             activity.layoutBinding.favourite.setImageResource(R.drawable.heart);
             Toast.makeText(activity, "Added to favourites", Toast.LENGTH_SHORT).show();
         }
+        databaseHelper.close();
     }
 }

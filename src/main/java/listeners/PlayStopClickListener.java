@@ -54,7 +54,10 @@ public final class PlayStopClickListener implements View.OnClickListener, MediaP
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        mediaPlayer.start();
+        // Not when pause, a page change or leaving the screen came while the sound was loading.
+        if (SessionFlags.isPlaying) {
+            mediaPlayer.start();
+        }
     }
 
     @Override

@@ -26,7 +26,9 @@ public final class RingtonePageChangeCallback extends ViewPager2.OnPageChangeCal
             ringtoneActivity.selectedIndex = position;
             ringtoneActivity.layoutBinding.textDescription.setText(ringtoneActivity.ringtoneNames.get(position) + ".mp3");
             PauseClickListener.stop(ringtoneActivity);
-            boolean favourite = new DatabaseHelper(activity).isRingtoneInFavorites(ringtoneActivity.ringtoneUrls.get(position));
+            DatabaseHelper databaseHelper = new DatabaseHelper(activity);
+            boolean favourite = databaseHelper.isRingtoneInFavorites(ringtoneActivity.ringtoneUrls.get(position));
+            databaseHelper.close();
             ringtoneActivity.layoutBinding.favourite.setImageResource(favourite ? R.drawable.heart : R.drawable.heart_stroke);
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for Firebase's init provider (not served here): keeps the application context for the Firebase stand-ins, as the real one starts Firebase before the app.
 package com.google.firebase.provider;
 
+import android.app.ActivityThread;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -10,12 +11,12 @@ import android.net.Uri;
 public class FirebaseInitProvider extends ContentProvider {
     private static Context applicationContext;
 
-    /** The context of the running app; a new app (a new test) gets fresh Firebase instances. */
+    /**
+     * The context of the running app; a new app (a new test) gets fresh Firebase instances.
+     * Robolectric does not create the manifest's providers: there the running application is taken.
+     */
     public static Context getApplicationContext() {
-        if (applicationContext == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
-        }
-        return applicationContext;
+        return applicationContext != null ? applicationContext : ActivityThread.currentApplication();
     }
 
     @Override

@@ -3,18 +3,19 @@ package com.example.animalsoundsringtone.Activities;
 import static com.example.animalsoundsringtone.Activities.RingtoneScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -46,9 +47,9 @@ public class FavouriteActivityTest {
     @Before
     public void storeAFavourite() throws Exception {
         server = serveAndCacheJson();
-        String json = app.getSharedPreferences("your_preference_name", Context.MODE_PRIVATE).getString("jsondata", null);
+        String json = app().getSharedPreferences("your_preference_name", Context.MODE_PRIVATE).getString("jsondata", null);
         link = new JSONArray(json).getJSONObject(0).getJSONArray("ringtones").getString(0);
-        new DatabaseHelper(app).addRingtoneToFavorites("polarBear_1", link, R.drawable.polar_bear, R.color.black);
+        new DatabaseHelper(app()).addRingtoneToFavorites("polarBear_1", link, R.drawable.polar_bear, R.color.black);
     }
 
     @After
@@ -75,8 +76,8 @@ public class FavouriteActivityTest {
     public void listsTheStoredFavouritesOrSaysThereAreNone() {
         open();
         assertEquals(1, activity.binding.favouritesRecyclerview.getAdapter().getItemCount());
-        assertEquals("polarBear_1", ((android.widget.TextView) row(R.id.name1)).getText().toString());
-        new DatabaseHelper(app).removeRingtoneFromFavoritesByLink(link);
+        assertEquals("polarBear_1", ((TextView) row(R.id.name1)).getText().toString());
+        new DatabaseHelper(app()).removeRingtoneFromFavoritesByLink(link);
         open();
         assertEquals("No Favorites Item", ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.binding.favouritesRecyclerview.getAdapter().getItemCount());
@@ -94,13 +95,13 @@ public class FavouriteActivityTest {
         assertEquals(View.VISIBLE, row(R.id.pauseButton).getVisibility());
         row(R.id.pauseButton).performClick();
         assertEquals(View.VISIBLE, row(R.id.playButton).getVisibility());
-        assertFalse(shadowOf(player[0]).getState() == ShadowMediaPlayer.State.STARTED);
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player[0]).getState());
     }
 
     @Test
     public void setAsRunsTheRingtoneOptionsOnThatFavourite() throws Exception {
         MediaStoreDouble mediaStore = mediaStore();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         allowWriteSettings(true);
         open();
         menu(R.id.setAs);
@@ -114,21 +115,20 @@ public class FavouriteActivityTest {
     @Test
     public void setAsChecksConnectionPermissionsAndWriteSettings() {
         open();
-        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         activity.onItemClick(0);
         assertEquals(2003, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(2003, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{-1});
         assertEquals("Storage Permission", title(latestDialog()));
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         allowWriteSettings(false);
         activity.onItemClick(0);
         AlertDialog dialog = latestDialog();
         assertEquals("Permission Needed", title(dialog));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult settings = pressSettings(dialog, activity);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
         assertEquals(2005, settings.requestCode);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity.onItemClick(0);
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
     }
@@ -138,6 +138,6 @@ public class FavouriteActivityTest {
         open();
         menu(R.id.remove);
         assertEquals(0, activity.binding.favouritesRecyclerview.getAdapter().getItemCount());
-        assertFalse(new DatabaseHelper(app).isRingtoneInFavorites(link));
+        assertFalse(new DatabaseHelper(app()).isRingtoneInFavorites(link));
     }
 }

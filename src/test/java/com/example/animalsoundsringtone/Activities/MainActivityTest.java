@@ -45,7 +45,7 @@ import server.DataServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MainActivityTest {
-    private static final Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void freshPrefs() throws Exception {
@@ -54,7 +54,7 @@ public class MainActivityTest {
 
     /** Opens the main screen as on a later run: the data is already fetched, so nothing goes out. */
     static MainActivity openMain() {
-        SharePrefs.init(app).setApiDataAvailable(true);
+        SharePrefs.init(RuntimeEnvironment.getApplication()).setApiDataAvailable(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
@@ -76,7 +76,7 @@ public class MainActivityTest {
         return names;
     }
 
-    private static List<String> names(int array) {
+    private List<String> names(int array) {
         return Arrays.asList(app.getResources().getStringArray(array));
     }
 
@@ -139,7 +139,7 @@ public class MainActivityTest {
         }
     }
 
-    private static String storedJson() {
+    private String storedJson() {
         return app.getSharedPreferences("your_preference_name", Context.MODE_PRIVATE).getString("jsondata", null);
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
@@ -57,7 +56,7 @@ public class RingtoneActivityTest {
     }
 
     private void open() {
-        Intent intent = new Intent(app, RingtoneActivity.class).putExtra("name", "Polar Bear").putExtra("firebaseName", "polarBear")
+        Intent intent = new Intent(app(), RingtoneActivity.class).putExtra("name", "Polar Bear").putExtra("firebaseName", "polarBear")
                 .putExtra("link", "https://en.wikipedia.org/wiki/Polar_bear").putExtra("svg", R.drawable.polar_bear).putExtra("colorCode", R.color.black);
         controller = Robolectric.buildActivity(RingtoneActivity.class, intent).setup();
         activity = controller.get();
@@ -70,7 +69,7 @@ public class RingtoneActivityTest {
 
     /** Opens the options dialog through the set-as button, with permissions and write-settings access. */
     private AlertDialog openOptions() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         allowWriteSettings(true);
         activity.layoutBinding.setMusic.performClick();
         return latestDialog();
@@ -97,7 +96,7 @@ public class RingtoneActivityTest {
         cacheJson("[{\"animal\":\"wolf\",\"ringtones\":[]}]");
         open();
         assertEquals("No data found for the selected animal: ", ShadowToast.getTextOfLatestToast());
-        app.getSharedPreferences("your_preference_name", Context.MODE_PRIVATE).edit().clear().commit();
+        app().getSharedPreferences("your_preference_name", Context.MODE_PRIVATE).edit().clear().commit();
         open();
         assertEquals("Something went wrong ", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.layoutBinding.lotieRingtone.getVisibility());
@@ -146,15 +145,14 @@ public class RingtoneActivityTest {
     @Test
     public void withoutWriteSettingsAskForThemAndComeBack() {
         open();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         allowWriteSettings(false);
         activity.layoutBinding.setMusic.performClick();
         AlertDialog dialog = latestDialog();
         assertEquals("Permission Needed", title(dialog));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult settings = pressSettings(dialog, activity);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
-        assertEquals("package:" + app.getPackageName(), settings.intent.getDataString());
+        assertEquals("package:" + app().getPackageName(), settings.intent.getDataString());
         allowWriteSettings(true);
         shadowOf(activity).receiveResult(settings.intent, 0, null);
         assertTrue(activity.dialog.isShowing());
@@ -163,7 +161,7 @@ public class RingtoneActivityTest {
     @Test
     public void deniedStoragePermissionsShowTheirDialogs() {
         open();
-        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         activity.layoutBinding.setMusic.performClick();
         assertEquals(3002, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(3002, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{-1});
@@ -172,8 +170,7 @@ public class RingtoneActivityTest {
         activity.onRequestPermissionsResult(3001, pair, new int[]{0, -1});
         AlertDialog dialog = latestDialog();
         assertEquals("Permission Required", title(dialog));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult settings = pressSettings(dialog, activity);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         assertEquals(3001, settings.requestCode);
     }
@@ -181,7 +178,7 @@ public class RingtoneActivityTest {
     @Test
     public void offlineSetAsSaysCheckTheConnection() {
         open();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity.layoutBinding.setMusic.performClick();
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
     }
@@ -189,7 +186,7 @@ public class RingtoneActivityTest {
     @Test
     public void contactOptionPicksAContactAndGivesItTheRingtone() throws Exception {
         open();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         openOptions();
         activity.dialogBinding.contactOption.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -205,7 +202,7 @@ public class RingtoneActivityTest {
     @Test
     public void deniedContactsShowTheContactPermissionDialog() {
         open();
-        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         openOptions();
         activity.dialogBinding.contactOption.performClick();
         assertEquals(3003, shadowOf(activity).getLastRequestedPermission().requestCode);
@@ -216,7 +213,7 @@ public class RingtoneActivityTest {
     @Test
     public void heartAddsAndRemovesTheCurrentRingtone() {
         open();
-        DatabaseHelper favourites = new DatabaseHelper(app);
+        DatabaseHelper favourites = new DatabaseHelper(app());
         activity.layoutBinding.favourite.performClick();
         assertTrue(favourites.isRingtoneInFavorites(url(0)));
         assertEquals("polarBear_1", favourites.getAllRingtones().get(0).getName());

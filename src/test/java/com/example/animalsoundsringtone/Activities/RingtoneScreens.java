@@ -2,6 +2,7 @@ package com.example.animalsoundsringtone.Activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +42,9 @@ import server.DataServer;
 
 /** Shared set-up for the ringtone and favourites screen tests. */
 final class RingtoneScreens {
-    static final Application app = RuntimeEnvironment.getApplication();
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
 
     private RingtoneScreens() {
     }
@@ -56,13 +61,13 @@ final class RingtoneScreens {
     }
 
     static void cacheJson(String json) {
-        app.getSharedPreferences("your_preference_name", Context.MODE_PRIVATE).edit().putString("jsondata", json).commit();
+        app().getSharedPreferences("your_preference_name", Context.MODE_PRIVATE).edit().putString("jsondata", json).commit();
     }
 
     /** Grants or refuses the modify-system-settings access that Settings.System.canWrite reports. */
     static void allowWriteSettings(boolean allowed) {
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+        shadowOf((AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app().getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     static void idle() {
@@ -75,6 +80,16 @@ final class RingtoneScreens {
             Thread.sleep(10);
             idle();
         }
+    }
+
+    /** Taps the dialog's button and returns the activity the screen then starts for a result. */
+    static ShadowActivity.IntentForResult pressSettings(AlertDialog dialog, Activity activity) {
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            // drops the permission requests started before
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     static AlertDialog latestDialog() {
