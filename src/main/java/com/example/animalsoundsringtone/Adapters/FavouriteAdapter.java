@@ -234,9 +234,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
 
                         // Removes by link, so every favourite that shares this link is removed.
                         dbHelper.removeRingtoneFromFavoritesByLink(ringtoneList.get(clickedPosition).getLink());
-                        // Reloads from the database and replaces the list reference; the caller's
-                        // list is left unchanged.
-                        ringtoneList = dbHelper.getAllRingtones();
+                        // Reloads from the database into the same list, so the caller's list,
+                        // which picks the favourite to set, follows the removal.
+                        ringtoneList.clear();
+                        ringtoneList.addAll(dbHelper.getAllRingtones());
                         notifyDataSetChanged();
                         alertDialog.dismiss();
 

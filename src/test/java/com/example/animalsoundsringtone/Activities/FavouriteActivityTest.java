@@ -138,6 +138,8 @@ public class FavouriteActivityTest {
         open();
         menu(R.id.remove);
         assertEquals(0, activity.binding.favouritesRecyclerview.getAdapter().getItemCount());
+        // The screen's own list, which set-as reads, follows the removal.
+        assertTrue(activity.favourites.isEmpty());
         assertFalse(new DatabaseHelper(app()).isRingtoneInFavorites(link));
     }
 }
