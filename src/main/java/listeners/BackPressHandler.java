@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Back press on the favourites and wallpaper screens: finishes the screen.
+ * Back press on the favourites, wallpaper and exit screens: finishes the screen.
  */
 public final class BackPressHandler extends OnBackPressedCallback {
     public final AppCompatActivity activity;

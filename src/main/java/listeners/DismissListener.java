@@ -3,8 +3,8 @@ package listeners;
 import android.content.DialogInterface;
 
 /**
- * Dismissal of the favourites screen's options dialog; nothing to undo, the screen keeps the dialog
- * until it builds the next one.
+ * Dismissal of the ringtone and favourites screens' options dialogs; nothing to undo, each screen
+ * keeps its dialog until it builds the next one.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     @Override

@@ -20,7 +20,7 @@ public final class ShareClick implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, RateUsClick.storeLink(activity));
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_with_a_friend)));
     }
 }

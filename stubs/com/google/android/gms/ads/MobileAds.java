@@ -17,18 +17,12 @@ public class MobileAds {
     private MobileAds() {
     }
 
-    /** Reports the one stand-in adapter ready, on the main thread as the SDK does. */
+    /** Reports the one stand-in adapter, on the main thread as the SDK does. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         initializeCalls++;
         InitializationStatus status = new InitializationStatus(Collections.singletonMap(
-                "stand-in", new AdapterStatus(AdapterStatus.State.READY, "stand-in adapter", 0)));
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
-        }
-    }
-
-    public static void initialize(Context context) {
-        initialize(context, null);
+                "stand-in", new AdapterStatus("stand-in adapter", 0)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
     }
 
     /** How many times initialize was called in this process. */

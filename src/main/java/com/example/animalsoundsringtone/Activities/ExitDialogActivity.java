@@ -25,8 +25,8 @@ import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
 import listeners.CancelClick;
 import listeners.CountdownRunnable;
-import listeners.ExitBackCallback;
-import listeners.ExitRateUsClick;
+import listeners.BackPressHandler;
+import listeners.RateUsClick;
 import listeners.FeedbackClick;
 import listeners.QuitClick;
 
@@ -88,7 +88,7 @@ public class ExitDialogActivity extends AppCompatActivity {
                                        this.adHelper = new Admobs(this);
                                        this.handler = new Handler();
                                        ViewUtils.setClickListener(this.binding.feedbackDialog, new FeedbackClick(this, 0));
-                                       ViewUtils.setClickListener(this.binding.rateUsDialog, new ExitRateUsClick(this, 0));
+                                       ViewUtils.setClickListener(this.binding.rateUsDialog, new RateUsClick(this));
                                        ViewUtils.setClickListener(this.binding.cancelDialog, new CancelClick(this, 0));
                                        ViewUtils.setClickListener(this.binding.quitDialog, new QuitClick(this, 0));
                                        // Quit and cancel start disabled. Nothing in this method
@@ -140,7 +140,7 @@ public class ExitDialogActivity extends AppCompatActivity {
                                        // The request is sent last, after both listeners and the
                                        // options are set.
                                        adLoader.loadAd(requestBuilder.build());
-                                       this.getOnBackPressedDispatcher().addCallback(this, new ExitBackCallback(this));
+                                       this.getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
                                        return;
                                     }
                                  }

@@ -44,7 +44,7 @@ import listeners.BackClickListener;
 import listeners.ContactOptionClickListener;
 import listeners.ContactPermissionSettingsListener;
 import listeners.ContactPickResultCallback;
-import listeners.DialogDismissListener;
+import listeners.DismissListener;
 import listeners.FavouriteClickListener;
 import listeners.ForwardClickListener;
 import listeners.MediaPermissionSettingsListener;
@@ -586,7 +586,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
         ViewUtils.setClickListener((LinearLayout) dialogBinding.ringtoneOption, new PlayStopClickListener(this,1));
         ((LinearLayout) dialogBinding.contactOption).setOnClickListener(new ContactOptionClickListener(this));
 
-        dialog.setOnDismissListener(new DialogDismissListener());
+        dialog.setOnDismissListener(new DismissListener());
 
         dialog.show();
 

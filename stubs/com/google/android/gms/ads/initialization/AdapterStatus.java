@@ -2,20 +2,12 @@
 package com.google.android.gms.ads.initialization;
 
 public class AdapterStatus {
-    public enum State { NOT_READY, READY }
-
-    private final State state;
     private final String description;
     private final int latency;
 
-    public AdapterStatus(State state, String description, int latency) {
-        this.state = state;
+    public AdapterStatus(String description, int latency) {
         this.description = description;
         this.latency = latency;
-    }
-
-    public State getInitializationState() {
-        return state;
     }
 
     public String getDescription() {

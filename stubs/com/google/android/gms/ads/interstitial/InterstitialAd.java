@@ -7,17 +7,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
-    private final String adUnitId;
-
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        deliver(callback, new InterstitialAd(adUnitId));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        deliver(callback, new InterstitialAd());
     }
 }
