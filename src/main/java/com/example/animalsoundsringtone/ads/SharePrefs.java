@@ -59,7 +59,7 @@ public class SharePrefs {
     }
 
     public boolean getShowAds() {
-        return true;
+        return sharedPref.getBoolean(SHOW_ADS, true);
     }
     public void setShowAds(boolean value) {
         sharedPref.edit().putBoolean(SHOW_ADS, value).apply();

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class MainActivityTest {
     @Before
     public void freshPrefs() throws Exception {
         ShareTestPrefs.fresh(app);
+    }
+
+    @After
+    public void forgetPrefs() throws Exception {
+        ShareTestPrefs.forget();
     }
 
     /** Opens the main screen as on a later run: the data is already fetched, so nothing goes out. */
@@ -164,7 +170,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void crownStartsThePurchaseAndUnpaidAdsStayOn() throws Exception {
+    public void crownStartsThePurchaseAndOnlyACompletedOneTurnsTheAdsOff() throws Exception {
         MainActivity main = openMain();
         SharedPreferences prefs = app.getSharedPreferences("SPARTAN_QR_PREF", Context.MODE_PRIVATE);
         main.binding.crown.performClick();
@@ -178,5 +184,9 @@ public class MainActivityTest {
         main.binding.crown.performClick();
         idle();
         assertFalse(prefs.getBoolean(SharePrefs.SHOW_ADS, true));
+
+        View nextBanner = openMain().findViewById(R.id.banner_Bottom);
+        assertEquals(View.GONE, nextBanner.getVisibility());
+        assertFalse(((RelativeLayout) nextBanner).getChildAt(0) instanceof AdView);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class BillingClassTest {
     public void freshPrefs() throws Exception {
         ShareTestPrefs.fresh(activity);
         prefs = activity.getSharedPreferences("SPARTAN_QR_PREF", Context.MODE_PRIVATE);
+    }
+
+    @After
+    public void forgetPrefs() throws Exception {
+        ShareTestPrefs.forget();
     }
 
     private void buy() {

@@ -14,9 +14,14 @@ public final class ShareTestPrefs {
     }
 
     public static SharePrefs fresh(Context context) throws Exception {
+        forget();
+        return SharePrefs.init(context);
+    }
+
+    /** Drops the instance, so that a test that turned the ads off leaves the next test its own preferences. */
+    public static void forget() throws Exception {
         Field instance = SharePrefs.class.getDeclaredField("sharePrefsInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        return SharePrefs.init(context);
     }
 }
