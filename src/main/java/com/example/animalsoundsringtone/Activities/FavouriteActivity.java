@@ -172,6 +172,9 @@ public class FavouriteActivity extends BaseActivity implements CategoryClick {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
         if (activeNetwork != null && activeNetwork.isConnected()) {
+            // The tapped row is stored before the checks, so the dialog opened when a permission
+            // or write-settings prompt comes back acts on it.
+            selectedType = id;
 
             // From API 33 (TIRAMISU) the single READ_MEDIA_AUDIO permission is requested under
             // 2003. Older releases request the read/write storage pair under 2002.
@@ -181,9 +184,6 @@ public class FavouriteActivity extends BaseActivity implements CategoryClick {
                 } else if (!Settings.System.canWrite(this)) {
                     showSettingsPermissionDialog();
                 } else {
-                    // selectedType is stored only once every check has passed, right before the
-                    // dialog opens.
-                    selectedType = id;
                     showRingtoneDialog();
                 }
             } else {
@@ -192,7 +192,6 @@ public class FavouriteActivity extends BaseActivity implements CategoryClick {
                 } else if (!Settings.System.canWrite(this)) {
                     showSettingsPermissionDialog();
                 } else {
-                    selectedType = id;
                     showRingtoneDialog();
                 }
             }

@@ -63,12 +63,20 @@ public class FavouriteActivityTest {
     }
 
     private View row(int id) {
-        return activity.binding.favouritesRecyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        return row(0, id);
     }
 
-    /** Opens the row's menu and taps one of its entries. */
+    private View row(int position, int id) {
+        return activity.binding.favouritesRecyclerview.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Opens a row's menu and taps one of its entries. */
     private void menu(int entry) {
-        row(R.id.verticalDots).performClick();
+        menu(0, entry);
+    }
+
+    private void menu(int position, int entry) {
+        row(position, R.id.verticalDots).performClick();
         latestDialog().findViewById(entry).performClick();
     }
 
@@ -110,6 +118,27 @@ public class FavouriteActivityTest {
         Uri sound = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION);
         assertEquals(new File("stubs/server/files/polarBear/ringtones/polarBear_1.wav").length(),
                 new File(mediaStore.row(sound).getAsString("_data")).length());
+    }
+
+    @Test
+    public void setAsOnTheSecondRowThroughBothPromptsSetsThatRowsSound() throws Exception {
+        new DatabaseHelper(app()).addRingtoneToFavorites("dog_2", link.replace("/cat/ringtones/cat_1", "/dog/ringtones/dog_2"), R.drawable.dog, R.color.dogs);
+        MediaStoreDouble mediaStore = mediaStore();
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        allowWriteSettings(false);
+        open();
+        menu(1, R.id.setAs);
+        assertEquals(2003, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        activity.onRequestPermissionsResult(2003, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{0});
+        ShadowActivity.IntentForResult settings = pressSettings(latestDialog(), activity);
+        assertEquals(2005, settings.requestCode);
+        allowWriteSettings(true);
+        activity.onActivityResult(2005, 0, null);
+        activity.ringtoneDialogBinding.ringtoneOption.performClick();
+        waitForToast("Ringtone set successfully");
+        Uri sound = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
+        assertEquals("dog_2.wav", new File(mediaStore.row(sound).getAsString("_data")).getName());
     }
 
     @Test
