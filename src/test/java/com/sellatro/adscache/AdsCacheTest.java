@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,16 +118,24 @@ public class AdsCacheTest {
     }
 
     @Test
-    public void queueRefusesPastCapacityAndReportsExhaustion() {
+    public void twoShowsInARowRefillTheQueueWithoutOverfillingIt() {
+        AdsCache cache = new AdsCache(context, queueEvents);
+        settle();
+        AdsCacheConfigurationItem appOpen = new AdsCacheConfigurationItem(context.getResources().getStringArray(R.array.adsconfig)[0]);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        cache.showAd(appOpen.adUnitId, activity, showEvents);
+        cache.showAd(appOpen.adUnitId, activity, showEvents);
+        assertEquals(0, cache.adsCountAvailable(appOpen.adUnitId));
+        settle();
+        assertEquals((int) appOpen.size, cache.adsCountAvailable(appOpen.adUnitId));
+    }
+
+    @Test
+    public void queueDropsPastCapacityAndReportsExhaustion() {
         AdsQueue<String> queue = new AdsQueue<>(1, "unit", queueEvents);
         assertEquals(List.of("exhausted unit"), events);
         queue.enqueue("first");
-        try {
-            queue.enqueue("second");
-            fail("a full queue takes no more");
-        } catch (IllegalStateException expected) {
-            // ArrayBlockingQueue.add refuses past the capacity.
-        }
+        queue.enqueue("second");
         assertEquals(List.of("exhausted unit", "available unit"), events);
         assertEquals("first", queue.dequeue());
         assertNull(queue.dequeue());

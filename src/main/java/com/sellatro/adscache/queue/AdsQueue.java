@@ -24,12 +24,13 @@ public class AdsQueue<AdsQueueItem> {
     }
 
     /**
-     * add throws IllegalStateException when the queue already holds initialSize items, and then no
+     * An item that finds the queue already holding initialSize items is dropped, and then no
      * onAdsAvailable is sent.
      */
     public void enqueue(AdsQueueItem item) {
-        queue.add(item);
-        callback.onAdsAvailable(adUnitId);
+        if (queue.offer(item)) {
+            callback.onAdsAvailable(adUnitId);
+        }
     }
 
     /**
