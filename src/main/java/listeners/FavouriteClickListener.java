@@ -9,7 +9,8 @@ import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
 /**
  * The ringtone screen's heart (type 1, its one case): adds the current ringtone to the favourites
- * or, when it is one already, removes it, and shows the heart filled or empty.
+ * or, when it is one already, removes it, and shows the heart filled or empty. Without ringtones
+ * it does nothing.
  */
 public final class FavouriteClickListener implements View.OnClickListener {
     public final RingtoneActivity activity;
@@ -22,6 +23,9 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (activity.ringtoneUrls.isEmpty()) {
+            return;
+        }
         DatabaseHelper databaseHelper = new DatabaseHelper(activity);
         String link = activity.ringtoneUrls.get(activity.selectedIndex);
         if (databaseHelper.isRingtoneInFavorites(link)) {

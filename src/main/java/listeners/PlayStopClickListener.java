@@ -29,6 +29,10 @@ public final class PlayStopClickListener implements View.OnClickListener, MediaP
     public void onClick(View view) {
         switch (type) {
             case 0:
+                // Nothing to play when the screen found no ringtones for its animal.
+                if (activity.ringtoneUrls.isEmpty()) {
+                    break;
+                }
                 activity.mediaPlayer.reset();
                 try {
                     activity.mediaPlayer.setDataSource(activity.ringtoneUrls.get(activity.selectedIndex));

@@ -36,6 +36,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 RingtoneActivity ringtoneActivity = (RingtoneActivity) activity;
+                // Nothing to set when the screen found no ringtones for its animal.
+                if (ringtoneActivity.ringtoneUrls.isEmpty()) {
+                    break;
+                }
                 String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? new String[]{"android.permission.READ_MEDIA_AUDIO"}
                         : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};

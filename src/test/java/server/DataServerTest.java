@@ -62,7 +62,9 @@ public class DataServerTest {
             counts.put(animal.getString("animal"),
                     animal.getJSONArray("ringtones").length() + "/" + animal.getJSONArray("wallapers").length());
         }
-        assertEquals("{cat=2/2, dog=2/2, eagle=3/2, polarBear=2/2}", counts.toString());
+        assertEquals("{cat=2/2, chameleon=1/1, crocodile=1/1, cuckoos=1/1, dinasour=1/1, dog=2/2, dolphin=1/1, eagle=3/2, "
+                + "goat=1/1, horse=1/1, penguin=1/1, pigeon=1/1, polarBear=2/2, seal=1/1, snake=1/1, sparrow=1/1, swan=1/1, "
+                + "tortoise=1/1, whale=1/1, wolf=1/1}", counts.toString());
         assertEquals("http://127.0.0.1:" + server.getPort() + "/animalRingtone/files/cat/wallpapers/cat_1.png",
                 data.getJSONObject(0).getJSONArray("wallapers").getString(0));
     }

@@ -3,6 +3,7 @@ package com.example.animalsoundsringtone.Activities;
 import static com.example.animalsoundsringtone.Activities.RingtoneScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,10 +93,21 @@ public class RingtoneActivityTest {
     }
 
     @Test
-    public void animalMissingFromTheJsonOrNoJsonSaysSo() {
+    public void animalMissingFromTheJsonSaysSoAndItsControlsDoNothing() {
         cacheJson("[{\"animal\":\"wolf\",\"ringtones\":[]}]");
         open();
         assertEquals("No data found for the selected animal: ", ShadowToast.getTextOfLatestToast());
+        activity.layoutBinding.playStop.performClick();
+        activity.layoutBinding.favourite.performClick();
+        assertNull(openOptions());
+        assertEquals(View.VISIBLE, activity.layoutBinding.playStop.getVisibility());
+        assertEquals(View.GONE, activity.layoutBinding.pause.getVisibility());
+        assertTrue(new DatabaseHelper(app()).getAllRingtones().isEmpty());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void noJsonSaysSomethingWentWrong() {
         app().getSharedPreferences("your_preference_name", Context.MODE_PRIVATE).edit().clear().commit();
         open();
         assertEquals("Something went wrong ", ShadowToast.getTextOfLatestToast());
