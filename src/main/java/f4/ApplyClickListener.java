@@ -21,8 +21,8 @@ import java.net.URL;
 
 /**
  * The wallpaper screen's apply button: when online, a dialog offers home, lock or both; the pick
- * downloads the current page's image, sets it, and ends through showAdThenSetWallpaper. The state
- * is the merged-listener case; the wallpaper screen is its only one.
+ * downloads the current page's image, sets it, and ends through showAdThenSetWallpaper, or says
+ * that it failed. The state is the merged-listener case; the wallpaper screen is its only one.
  */
 public final class ApplyClickListener implements View.OnClickListener {
     public final WallpaperActivity activity;
@@ -35,6 +35,11 @@ public final class ApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
+            Toast.makeText(activity, "Check your internet Connection", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // With no wallpaper in the pager there is nothing to set.
+        if (activity.wallpapers.isEmpty()) {
             Toast.makeText(activity, "Check your internet Connection", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -59,6 +64,12 @@ public final class ApplyClickListener implements View.OnClickListener {
                 WallpaperManager.getInstance(activity).setBitmap(BitmapFactory.decodeStream(in), null, true, which);
             } catch (IOException e) {
                 e.printStackTrace();
+                // A failed download or set stays on the screen and says so.
+                activity.runOnUiThread(() -> {
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+                });
+                return;
             }
             activity.runOnUiThread(activity::showAdThenSetWallpaper);
         }).start();

@@ -9,7 +9,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Consent information updated: shows the consent form if one is required, then starts the ads SDK
- * (at most once) when ads may be requested.
+ * (at most once) when ads may be requested, or else goes straight on to remote config.
  */
 public final class ConsentSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final SplashActivity activity;
@@ -26,6 +26,9 @@ public final class ConsentSuccessListener implements ConsentInformation.OnConsen
             }
             if (activity.consentInfo.canRequestAds() && !activity.adsInitialized.getAndSet(true)) {
                 MobileAds.initialize(activity, new AdsInitListener(activity));
+            } else if (!activity.consentInfo.canRequestAds()) {
+                // Without ads, remote config still stores the ad ids and moves the splash on.
+                activity.initRemoteConfig();
             }
         });
     }

@@ -1,8 +1,10 @@
-// Stand-in for Firebase Remote Config (not served here): defaults, values fetched from a local "server" map, and the values activate makes active.
+// Stand-in for Firebase Remote Config (not served here): defaults, values fetched from a local "server" map (a fetch fails with no network), and the values activate makes active.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
@@ -89,8 +91,12 @@ public class FirebaseRemoteConfig {
         return setDefaultsAsync(map);
     }
 
-    /** Takes the server's values unless the last fetch is younger than the interval. */
+    /** Takes the server's values unless the last fetch is younger than the interval; fails with no network. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            return Tasks.forException(new IOException("No network"));
+        }
         long now = System.currentTimeMillis();
         if (fetched == null || now - fetchTimeMillis >= minimumFetchIntervalInSeconds * 1000) {
             fetched = new HashMap<>(serverValues);

@@ -77,8 +77,8 @@ public class Language extends AppCompatActivity implements LanguageInterface {
             // interstitial.
             if (sharePrefs.getAppFirstRunBoo()) {
                 sharePrefs.setLanguageCode(languageCode1);
-                // languageCode1 is a list index and defaults to 0, so with no tap the first entry
-                // is applied rather than the saved language.
+                // languageCode1 is a list index that starts at the saved language, so with no tap
+                // that language is applied again.
                 sharePrefs.setLanguageSpCode(languageArrayList.get(languageCode1).getSpecifies());
                 Locale locale = new Locale(languageArrayList.get(languageCode1).getSpecifies());
                 Locale.setDefault(locale);
@@ -141,8 +141,6 @@ public class Language extends AppCompatActivity implements LanguageInterface {
                 InterstitialAd.load(Language.this,getString(R.string.as_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        // The dialog is dismissed here but not when loading fails; it closes with
-                        // the activity there.
                         progressDialog.dismiss();
                         Intent intent = new Intent(Language.this, MainActivity.class);
                         startActivity(intent);
@@ -154,17 +152,20 @@ public class Language extends AppCompatActivity implements LanguageInterface {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        progressDialog.dismiss();
                         Intent intent = new Intent(Language.this, MainActivity.class);
                         startActivity(intent);
                         finish();
                     }
                 });
             }else {
+                progressDialog.dismiss();
                 Intent intent = new Intent(Language.this, MainActivity.class);
                 startActivity(intent);
                 finish();
             }
         }else {
+            progressDialog.dismiss();
             Intent intent = new Intent(Language.this, MainActivity.class);
             startActivity(intent);
             finish();
@@ -194,9 +195,7 @@ public class Language extends AppCompatActivity implements LanguageInterface {
                 R.drawable.turkey,
         };
 
-        // Codes are written as they stand; index 4 is "kn" next to the hindi flag and index 6 is
-        // "fy" next to the dutch flag.
-        String[] sp_code = {"en", "zh", "ar", "fr", "kn", "ja", "fy", "pt", "es", "tr"};
+        String[] sp_code = {"en", "zh", "ar", "fr", "hi", "ja", "nl", "pt", "es", "tr"};
         String[] languageName=getResources().getStringArray(R.array.languageArray);
         int j = 0;
         for (String s : languageName) {
@@ -205,6 +204,8 @@ public class Language extends AppCompatActivity implements LanguageInterface {
         }
         // The stored language code must be a valid index into this list, or this throws.
         languageArrayList.get(sharePrefs.getLanguageCode()).isSelected(true);
+        // Next without a tap keeps the stored language.
+        languageCode1 = sharePrefs.getLanguageCode();
         binding.languageRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         languageAdapter=new LanguageAdapter(languageArrayList,context,this);
         binding.languageRecyclerview.setAdapter(languageAdapter);

@@ -89,6 +89,9 @@ public class SplashActivity extends AppCompatActivity {
                             // Consent has been gathered.
                             if (consentInformation.canRequestAds()) {
                                 initializeMobileAdsSdk();
+                            } else {
+                                // Without ads, remote config still stores the ad ids and moves on.
+                                remoteConfiguration();
                             }
                         });
 
@@ -164,8 +167,8 @@ public class SplashActivity extends AppCompatActivity {
                 .build();
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-        // Only the success path stores ad ids and loads the interstitial; the failure listener
-        // does nothing, so on a failed fetch the stored ids stay as they were.
+        // Only the success path stores ad ids and loads the interstitial; on a failed fetch the
+        // stored ids stay as they were and the next screen opens at once.
         firebaseRemoteConfig.fetch(cacheExpiry)
                 .addOnSuccessListener(task -> {
                     // activate is not awaited, so the values read three seconds later depend on it
@@ -199,6 +202,7 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         if (check) {
+                            startActivity();
                         }
                     }
                 });

@@ -34,6 +34,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -196,6 +197,7 @@ public class WallpaperActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Something went wrong ", Toast.LENGTH_SHORT).show();
             }
             // The adapter is set even if parsing threw partway through. In that case it holds
             // whatever URLs were added before the exception, which may be none.
@@ -208,8 +210,8 @@ public class WallpaperActivity extends AppCompatActivity {
             // the apply actions could pick up a different page than the one the user chose.
             binding.imageSliderW.stopAutoCycle();
 
-            // The buttons are enabled even when arrayUrl is empty. The forward and back handlers
-            // cover that case by showing a message instead of moving.
+            // The buttons are enabled even when arrayUrl is empty. The forward, back and apply
+            // handlers cover that case by showing a message instead of acting.
             binding.applyButton.setEnabled(true);
             binding.forwardWallpaper.setEnabled(true);
             binding.backWallpaper.setEnabled(true);
@@ -231,6 +233,11 @@ public class WallpaperActivity extends AppCompatActivity {
                 // The wallpaper is downloaded from its URL, so the dialog is not shown at all when
                 // there is no connected network.
                 if (activeNetwork == null || !activeNetwork.isConnected()) {
+                    Toast.makeText(WallpaperActivity.this, "Check your internet Connection", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // With no wallpaper in the slider there is nothing to set.
+                if (arrayUrl.isEmpty()) {
                     Toast.makeText(WallpaperActivity.this, "Check your internet Connection", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -262,7 +269,7 @@ public class WallpaperActivity extends AppCompatActivity {
             public void onClick(View v) {
                 alertDialog.dismiss();
 
-                new AsyncTask<Void, Void, Void>() {
+                new AsyncTask<Void, Void, Boolean>() {
                     @Override
                     protected void onPreExecute() {
                         super.onPreExecute();
@@ -276,7 +283,7 @@ public class WallpaperActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    protected Void doInBackground(Void... voids) {
+                    protected Boolean doInBackground(Void... voids) {
                         // The page index is read when the task runs and used directly as an index
                         // into arrayUrl. This works because the adapter was built from arrayUrl in
                         // the same order, so page N is URL N.
@@ -287,21 +294,31 @@ public class WallpaperActivity extends AppCompatActivity {
 
                             String imageUrl = arrayUrl.get(currentPage);
                             // The image is downloaded and decoded inside doInBackground so the
-                            // network read stays off the main thread. A failed read is only
-                            // logged, and onPostExecute still runs.
-                            Bitmap bitmap = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                            // network read stays off the main thread. A failed read is logged, and
+                            // onPostExecute reports it.
+                            Bitmap bitmap;
+                            try (InputStream stream = new URL(imageUrl).openStream()) {
+                                bitmap = BitmapFactory.decodeStream(stream);
+                            }
                             // A null crop hint uses the whole bitmap. FLAG_SYSTEM limits the
                             // change to the home screen, and the true argument marks the image as
                             // eligible for backup.
                             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return false;
                         }
-                        return null;
+                        return true;
                     }
 
                     @Override
-                    protected void onPostExecute(Void aVoid) {
+                    protected void onPostExecute(Boolean set) {
+                        // A failed download or set stays on this screen and says so.
+                        if (!set) {
+                            progressDialog.dismiss();
+                            Toast.makeText(WallpaperActivity.this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // The interstitial is attempted only when both preference flags are true.
                         // Otherwise the progress dialog is closed and the activity finishes here,
@@ -354,7 +371,7 @@ public class WallpaperActivity extends AppCompatActivity {
             public void onClick(View v) {
                 alertDialog.dismiss();
 
-                new AsyncTask<Void, Void, Void>() {
+                new AsyncTask<Void, Void, Boolean>() {
                     @Override
                     protected void onPreExecute() {
                         super.onPreExecute();
@@ -365,25 +382,35 @@ public class WallpaperActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    protected Void doInBackground(Void... voids) {
+                    protected Boolean doInBackground(Void... voids) {
                         int currentPage = binding.imageSliderW.getCurrentPagePosition();
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(WallpaperActivity.this);
 
                         try {
 
                             String imageUrl = arrayUrl.get(currentPage);
-                            Bitmap bitmap = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                            Bitmap bitmap;
+                            try (InputStream stream = new URL(imageUrl).openStream()) {
+                                bitmap = BitmapFactory.decodeStream(stream);
+                            }
                             // FLAG_LOCK changes only the lock screen and leaves the home wallpaper
                             // alone.
                             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return false;
                         }
-                        return null;
+                        return true;
                     }
 
                     @Override
-                    protected void onPostExecute(Void aVoid) {
+                    protected void onPostExecute(Boolean set) {
+                        // A failed download or set stays on this screen and says so.
+                        if (!set) {
+                            progressDialog.dismiss();
+                            Toast.makeText(WallpaperActivity.this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         if (SharePrefs.init(WallpaperActivity.this).getShowAds() && SharePrefs.init(WallpaperActivity.this).getAdControl()) {
                             Show_InterstitialAd();
@@ -407,7 +434,7 @@ public class WallpaperActivity extends AppCompatActivity {
             public void onClick(View v) {
                 alertDialog.dismiss();
 
-                new AsyncTask<Void, Void, Void>() {
+                new AsyncTask<Void, Void, Boolean>() {
                     @Override
                     protected void onPreExecute() {
                         super.onPreExecute();
@@ -418,7 +445,7 @@ public class WallpaperActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    protected Void doInBackground(Void... voids) {
+                    protected Boolean doInBackground(Void... voids) {
                         int currentPage = binding.imageSliderW.getCurrentPagePosition();
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(WallpaperActivity.this);
 
@@ -426,18 +453,28 @@ public class WallpaperActivity extends AppCompatActivity {
 
 
                             String imageUrl = arrayUrl.get(currentPage);
-                            Bitmap bitmap = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                            Bitmap bitmap;
+                            try (InputStream stream = new URL(imageUrl).openStream()) {
+                                bitmap = BitmapFactory.decodeStream(stream);
+                            }
                             // The overload without flags applies the bitmap to both the home and
                             // lock screens, which is what separates this path from the other two.
                             wallpaperManager.setBitmap(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return false;
                         }
-                        return null;
+                        return true;
                     }
 
                     @Override
-                    protected void onPostExecute(Void aVoid) {
+                    protected void onPostExecute(Boolean set) {
+                        // A failed download or set stays on this screen and says so.
+                        if (!set) {
+                            progressDialog.dismiss();
+                            Toast.makeText(WallpaperActivity.this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         if (SharePrefs.init(WallpaperActivity.this).getShowAds() && SharePrefs.init(WallpaperActivity.this).getAdControl()) {
                             Show_InterstitialAd();

@@ -93,6 +93,27 @@ public class LanguageTest {
     }
 
     @Test
+    public void hindiAndDutchApplyTheirOwnCodes() {
+        Language language = pickAndNext(0, 4);
+
+        assertEquals("hi", prefs.getLanguageSpCode());
+        assertEquals("hi", Locale.getDefault().getLanguage());
+        assertEquals("nl", language.languageArrayList.get(6).getSpecifies());
+    }
+
+    @Test
+    public void nextWithoutATapKeepsTheSavedLanguage() {
+        prefs.setAppFirstRunBoo(false);
+        prefs.setLanguageCode(3);
+        Language language = Robolectric.buildActivity(Language.class).setup().get();
+        language.binding.nextText.performClick();
+        idle(2010);
+        assertEquals(3, prefs.getLanguageCode());
+        assertEquals("fr", prefs.getLanguageSpCode());
+        assertOpenedMainActivity(language);
+    }
+
+    @Test
     public void backOpensMainActivity() {
         Language language = Robolectric.buildActivity(Language.class).setup().get();
         language.onBackPressed();

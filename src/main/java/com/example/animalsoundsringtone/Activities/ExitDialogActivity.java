@@ -170,13 +170,22 @@ public class ExitDialogActivity extends AppCompatActivity {
    }
 
    /**
-    * Leaving the screen also clears the flag and stops the countdown. Since started stays true,
-    * onCreate alone does not post it again.
+    * Leaving the screen also clears the flag and stops the countdown; onResume posts it again.
     */
    public final void onPause() {
       SessionFlags.exitDialogActive = false;
       this.handler.removeCallbacks(this.countdownRunnable);
       super.onPause();
+   }
+
+   /**
+    * Goes on with the countdown that onPause stopped, from the count it had reached; once it is
+    * over, this only leaves quit and cancel enabled.
+    */
+   public final void onResume() {
+      super.onResume();
+      this.handler.removeCallbacks(this.countdownRunnable);
+      this.handler.post(this.countdownRunnable);
    }
 
    public ExitDialogActivity() {

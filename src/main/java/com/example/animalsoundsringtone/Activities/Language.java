@@ -97,7 +97,7 @@ public class Language extends BaseActivity implements LanguageInterface {
                                                         R.drawable.spain, R.drawable.turkey
                                                 };
                                                 String[] languageCodes = new String[]{
-                                                        "en", "zh", "ar", "fr", "kn", "ja", "fy", "pt", "es", "tr"
+                                                        "en", "zh", "ar", "fr", "hi", "ja", "nl", "pt", "es", "tr"
                                                 };
                                                 int index = 0;
                                                 // An ArrayIndexOutOfBoundsException is thrown if the
@@ -112,6 +112,8 @@ public class Language extends BaseActivity implements LanguageInterface {
                                                 // value outside the list size throws
                                                 // IndexOutOfBoundsException.
                                                 languages.get(preferenceStore.getLanguageCode()).isSelected(true);
+                                                // Next without a tap keeps the stored language.
+                                                selectedPosition = preferenceStore.getLanguageCode();
                                                 binding.languageRecyclerview.setLayoutManager(new LinearLayoutManager(this));
                                                 LanguageAdapter languageAdapter = new LanguageAdapter(languages, this, this);
                                                 binding.languageRecyclerview.setAdapter(languageAdapter);

@@ -182,15 +182,14 @@ public class SplashActivity extends AppCompatActivity {
         remoteConfig.setDefaultsAsync(defaults);
 
         // A fetch with an interval of 0 that then activates the values; the success listener
-        // continues the splash flow. The failure branch does nothing, so navigation must come from
-        // elsewhere.
+        // continues the splash flow. On failure the stored ad ids stay and the splash moves on.
         remoteConfig.fetch(0L)
                 .onSuccessTask(fetched -> remoteConfig.activate())
                 .addOnSuccessListener(new ConfigCompleteListener(DEFAULT_STATE, this))
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public final void onFailure(Exception exception) {
-                        canNavigate.booleanValue();
+                        navigateNext();
                     }
                 });
 

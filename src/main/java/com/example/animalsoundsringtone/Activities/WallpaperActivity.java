@@ -131,7 +131,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
-
+                Toast.makeText(this, "Something went wrong ", Toast.LENGTH_SHORT).show();
             }
 
             Log.d("FirebasePathNameLOG", "Selected Animal arrayUrl: " + wallpapers);

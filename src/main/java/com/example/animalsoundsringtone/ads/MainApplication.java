@@ -135,6 +135,10 @@ public final class MainApplication extends Application implements Application.Ac
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
+        // A destroyed screen is not kept for the app open ad.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
 
     }
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,6 +61,19 @@ public class ExitDialogActivityTest {
         assertTrue(exit.binding.quitDialog.isEnabled());
         assertTrue(exit.binding.cancelDialog.isEnabled());
         assertEquals(app.getString(R.string.quit), exit.binding.quitDialog.getText().toString());
+    }
+
+    @Test
+    public void leavingDuringTheCountdownGoesOnWithItOnReturn() {
+        ActivityController<ExitDialogActivity> controller = Robolectric.buildActivity(ExitDialogActivity.class).setup();
+        idleFor(1000);
+        controller.pause();
+        idleFor(5000);
+        assertFalse(controller.get().binding.quitDialog.isEnabled());
+        controller.resume();
+        idleFor(3000);
+        assertTrue(controller.get().binding.quitDialog.isEnabled());
+        assertTrue(controller.get().binding.cancelDialog.isEnabled());
     }
 
     @Test

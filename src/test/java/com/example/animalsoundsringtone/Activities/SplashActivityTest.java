@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.example.animalsoundsringtone.Language;
 import com.example.animalsoundsringtone.ads.SharePrefs;
@@ -96,6 +97,22 @@ public class SplashActivityTest {
 
         idle(4000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineTheConfigFetchFailsAndBothSplashesStillMoveOn() {
+        prefs.setAppFirstRunBoo(false);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+
+        SplashActivity splash = launch();
+        idle(600);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        com.example.animalsoundsringtone.SplashActivity older =
+                Robolectric.buildActivity(com.example.animalsoundsringtone.SplashActivity.class).setup().get();
+        idle(600);
+        assertEquals(MainActivity.class.getName(), shadowOf(older).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
