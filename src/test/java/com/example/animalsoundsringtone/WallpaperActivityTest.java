@@ -1,6 +1,7 @@
 package com.example.animalsoundsringtone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,12 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.example.animalsoundsringtone.Adapters.SliderAdapter;
+import com.example.animalsoundsringtone.Adapters.SliderAdapterRingtone;
 import com.example.animalsoundsringtone.ads.ShareTestPrefs;
+import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -124,6 +130,21 @@ public class WallpaperActivityTest {
         assertEquals("No data found for the selected animal: ", ShadowToast.getTextOfLatestToast());
         activity.binding.forwardWallpaper.performClick();
         assertEquals("Check your internet Connection", ShadowToast.getTextOfLatestToast());
+        // Nothing to apply either: no dialog offers the screens.
+        activity.binding.applyButton.performClick();
+        assertNull(activity.binding1);
+    }
+
+    @Test
+    public void slidersMadeWithoutUrlsShowTheirDrawables() {
+        SliderView slider = new SliderView(app);
+        slider.setSliderAdapter(new SliderAdapterRingtone(new ArrayList<>(Arrays.asList(R.drawable.cat, R.drawable.dog)), app));
+        slider.setCurrentPagePosition(1);
+        assertEquals(R.drawable.dog, shadowOf(((ImageView) slider.findViewById(R.id.imageview)).getDrawable()).getCreatedFromResId());
+        slider.setSliderAdapter(new SliderAdapter(new int[]{R.drawable.cat}));
+        assertEquals(R.drawable.cat, shadowOf(((ImageView) slider.findViewById(R.id.imageview)).getDrawable()).getCreatedFromResId());
+        slider.setSliderAdapter(new SliderAdapter());
+        assertEquals(0, slider.getChildCount());
     }
 
     @Test

@@ -27,6 +27,9 @@ public class AnimalCategory extends RecyclerView.Adapter<AnimalCategory.Viewhold
     SharedPreferences sharedPreferences;
     //callback for category clicks
     CategoryClick clickCallback;
+    // The position last handed to clickCallback, so rebinding the selected row does not hand it on
+    // again.
+    int reportedPosition = RecyclerView.NO_POSITION;
 
     /**
      * The list is held by reference, so selection flags changed here are seen by whoever passed it
@@ -59,9 +62,14 @@ public class AnimalCategory extends RecyclerView.Adapter<AnimalCategory.Viewhold
         {
             holder.binding.cardAnimalCategory.setBackground(context.getResources().getDrawable(R.drawable.background_category,null));
             holder.binding.textAnimalCategory.setTextColor(context.getResources().getColor(R.color.white,null));
-            // Binding a selected item also fires the click callback, so the callback runs again
-            // every time the selected row is rebound, including after notifyDataSetChanged.
-            holder.binding.textAnimalCategory.setText(arrayListAnimalCategory.get(holder.getAdapterPosition()).getAnimalName());   clickCallback.onItemClick(holder.getAdapterPosition());
+            // The first bind of the selected item fires the click callback, which loads its list
+            // at launch; later rebinds of the same row, after scrolling or notifyDataSetChanged,
+            // do not.
+            holder.binding.textAnimalCategory.setText(arrayListAnimalCategory.get(holder.getAdapterPosition()).getAnimalName());
+            if (reportedPosition != holder.getAdapterPosition()) {
+                reportedPosition = holder.getAdapterPosition();
+                clickCallback.onItemClick(holder.getAdapterPosition());
+            }
         }
         else
         {
@@ -89,6 +97,7 @@ public class AnimalCategory extends RecyclerView.Adapter<AnimalCategory.Viewhold
                 arrayListAnimalCategory.get(clickedPosition).setSelected(true);
                 holder.binding.cardAnimalCategory.setBackground(context.getResources().getDrawable(R.drawable.background_category,null));
                 holder.binding.textAnimalCategory.setTextColor(context.getResources().getColor(R.color.white,null));
+                reportedPosition = clickedPosition;
                 clickCallback.onItemClick(clickedPosition);
 
                 // Clears every other flag so only the clicked item stays selected.
@@ -100,8 +109,8 @@ public class AnimalCategory extends RecyclerView.Adapter<AnimalCategory.Viewhold
 
                     }
                 }
-                // A full refresh repaints the deselected rows white, and rebinding the selected
-                // row calls the callback a second time for the same position.
+                // A full refresh repaints the deselected rows white; the selected row's rebind does
+                // not call the callback again.
                 notifyDataSetChanged();
 
                 }

@@ -50,8 +50,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         this.ringtoneList = ringtoneList;
         this.categoryClick= categoryClick;
         dbHelper = new DatabaseHelper(context);
-        // Created at construction but replaced before use whenever play is tapped and the internet
-        // is reachable.
+        // Created at construction but released and replaced before use whenever play is tapped and
+        // the internet is reachable.
         mediaPlayer = new MediaPlayer();
     }
 
@@ -89,32 +89,38 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                     mediaPlayer.stop();
                     mediaPlayer.release();
                     mediaPlayer = null;
-                    // currentPlayingPosition is not reset here; it is overwritten below only when
-                    // the connection check passes.
+                    // Reset so the stopped row shows play again, even when the connection check
+                    // below fails; it is overwritten there when the check passes.
+                    currentPlayingPosition = -1;
                     notifyDataSetChanged();
                 }
 
                 // Start playing the clicked ringtone
                 if (dbHelper.isInternetAvailable(holder.itemView.getContext())) {
                     // A new player is made for each play, since stopped and released players
-                    // cannot be restarted.
+                    // cannot be restarted; the one before it (unused, finished or still loading)
+                    // is released first.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
 
                     try {
-                        // Failures are only logged, so playback then goes on with an unprepared
-                        // player.
+                        // A link that cannot be set is only logged, and nothing plays.
                         mediaPlayer.setDataSource(String.valueOf(ringtoneList.get(clickedPosition).getLink()));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
-                    try {
-                        // prepare() is blocking, so the network stream is fetched on the UI
-                        // thread.
-                        mediaPlayer.prepare();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    mediaPlayer.start();
+                    // prepareAsync fetches the network stream off the UI thread; playback starts
+                    // once it is ready, unless pause came first. A stream that fails ends through
+                    // the completion listener.
+                    mediaPlayer.setOnPreparedListener(mp -> {
+                        if (currentPlayingPosition == clickedPosition) {
+                            mp.start();
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                     currentPlayingPosition = clickedPosition;
                     notifyDataSetChanged();
 
@@ -122,18 +128,18 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            // Changes the captured holder directly, which may by then be showing a
-                            // different item.
-                            holder.binding.pauseButton.setVisibility(View.GONE);
-                            holder.binding.playButton.setVisibility(View.VISIBLE);
+                            // No row is playing now; the rebind shows play on whichever holder
+                            // shows this item by then.
+                            currentPlayingPosition = -1;
+                            notifyDataSetChanged();
                         }
                     });
                 }
                 else{
                     Toast.makeText(context, "Check your internet Connection", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
-                // Runs even when offline, so the pause button appears although nothing is playing.
                 holder.binding.playButton.setVisibility(View.GONE);
                 holder.binding.pauseButton.setVisibility(View.VISIBLE);
             }
@@ -145,6 +151,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
 
                 holder.binding.pauseButton.setVisibility(View.GONE);
                 holder.binding.playButton.setVisibility(View.VISIBLE);
+                // No row is playing any more, so a rebind shows play here too.
+                currentPlayingPosition = -1;
                 // Stop the ringtone and release the media player
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();

@@ -22,8 +22,8 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.ViewHolder> {
     Context context;
 
     /**
-     * With this or the int[] constructor, wallpapersUrl and context stay null, so getCount and
-     * binding would fail.
+     * With this or the int[] constructor, wallpapersUrl and context stay null, and the slider shows
+     * imagesArray (none at all with this one).
      */
     public SliderAdapter()
     {
@@ -32,7 +32,7 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.ViewHolder> {
 
     public SliderAdapter(int[] imagesArray)
     {
-        // imagesArray is stored but never read by this adapter.
+        // Shown in place of the URLs, one drawable a page.
         this.imagesArray = imagesArray;
     }
 
@@ -53,12 +53,19 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
+          if (wallpapersUrl == null) {
+              viewHolder.imageView.setImageResource(imagesArray[position]);
+              return;
+          }
           // Glide.with(context) needs the context from the URL constructor.
           Glide.with(context).load(wallpapersUrl.get(position)).into(viewHolder.imageView);
     }
 
     @Override
     public int getCount() {
+        if (wallpapersUrl == null) {
+            return imagesArray == null ? 0 : imagesArray.length;
+        }
         return wallpapersUrl.size();
     }
 

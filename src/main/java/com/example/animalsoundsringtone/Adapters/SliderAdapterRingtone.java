@@ -25,7 +25,7 @@ public class SliderAdapterRingtone extends SliderViewAdapter<SliderAdapterRingto
 
 
     /**
-     * Leaves ringtoneUrlArray null, so getCount fails with this constructor.
+     * Leaves ringtoneUrlArray null, so the count comes from svgArray.
      */
     public SliderAdapterRingtone(ArrayList<Integer> svgArray,Context context)
     {
@@ -51,7 +51,7 @@ public class SliderAdapterRingtone extends SliderViewAdapter<SliderAdapterRingto
     public void onBindViewHolder(ViewHolder1 viewHolder, int position) {
 
         // svgArray must have at least as many entries as ringtoneUrlArray, because the count comes
-        // from the URL list.
+        // from the URL list when there is one.
         int svg=svgArray.get(position);
         viewHolder.imageView.setImageResource(svg);
 
@@ -59,8 +59,8 @@ public class SliderAdapterRingtone extends SliderViewAdapter<SliderAdapterRingto
 
     @Override
     public int getCount() {
-        // The count is taken from the URL list, not from svgArray.
-        return ringtoneUrlArray.size();
+        // The count is taken from the URL list, or from svgArray when there is none.
+        return ringtoneUrlArray != null ? ringtoneUrlArray.size() : svgArray.size();
     }
 
     public class ViewHolder1 extends SliderViewAdapter.ViewHolder  {

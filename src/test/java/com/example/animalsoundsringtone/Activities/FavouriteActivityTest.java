@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.DataServer;
 
@@ -104,6 +108,24 @@ public class FavouriteActivityTest {
         row(R.id.pauseButton).performClick();
         assertEquals(View.VISIBLE, row(R.id.playButton).getVisibility());
         assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player[0]).getState());
+    }
+
+    @Test
+    public void playLoadsOffTheUiThreadAndReleasesThePlayerBefore() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(mediaPlayer));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(link), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        open();
+        row(R.id.playButton).performClick();
+        // The stream is still loading when the tap returns; it plays once ready.
+        assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(players.get(1)).getState());
+        idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        row(R.id.playButton).performClick();
+        // The adapter's first, unused player and the finished one are both released.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
     }
 
     @Test
