@@ -72,8 +72,8 @@ public abstract class FormatFunctions {
                     try {
                         loadAd();
                     } catch (Exception e) {
-                        // Thrown after the finally clause has already rescheduled the runnable.
-                        throw new RuntimeException("Failed to initiate loader for " + adUnitId);
+                        // Logged, not thrown: on the main looper a throw would end the host app.
+                        Log.e("[AdsCache]", "Failed to initiate loader for " + adUnitId, e);
                     } finally {
                         // A Runnable can reference itself in its run() method,
                         // so it reschedules itself after the load interval.
@@ -92,9 +92,8 @@ public abstract class FormatFunctions {
                     try {
                         refreshExpired(expiryTimeMs);
                     } catch (Exception e) {
-                        // Same here: the next expiry check is posted before this exception leaves
-                        // run.
-                        throw new RuntimeException("Failed to initiate AdExpiryChecker for " + adUnitId);
+                        // Same here: logged, and the next expiry check is still posted.
+                        Log.e("[AdsCache]", "Failed to initiate AdExpiryChecker for " + adUnitId, e);
                     } finally {
                         // A Runnable can reference itself in its run() method,
                         // so it reschedules itself after the expiry check interval.
