@@ -19,17 +19,17 @@ public class BaseActivity extends AppCompatActivity {
         // The callback is passed at construction and may fire before this method returns.
         adsCache = new AdsCache(this, new AdsQueueCallback() {
             @Override
-            public void onAdsAvailable(String which) {
-                Log.d("ContentValues", "onAdsAvailable: which"+which);
+            public void onAdsAvailable(String adUnitId) {
+                Log.d("ContentValues", "onAdsAvailable: which"+adUnitId);
                 // Only the open-ad unit moves on; other ad units that become available are only
                 // logged.
-                if (which.equals(getResources().getString(R.string.as_open_ad))) {
+                if (adUnitId.equals(getResources().getString(R.string.as_open_ad))) {
                     startSelectedActivity();
                 }
             }
 
             @Override
-            public void onAdsExhausted(String which) {
+            public void onAdsExhausted(String adUnitId) {
 
             }
 

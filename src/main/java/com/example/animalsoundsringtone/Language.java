@@ -203,7 +203,7 @@ public class Language extends AppCompatActivity implements LanguageInterface {
             j++;
         }
         // The stored language code must be a valid index into this list, or this throws.
-        languageArrayList.get(sharePrefs.getLanguageCode()).isSelected(true);
+        languageArrayList.get(sharePrefs.getLanguageCode()).setSelected(true);
         // Next without a tap keeps the stored language.
         languageCode1 = sharePrefs.getLanguageCode();
         binding.languageRecyclerview.setLayoutManager(new LinearLayoutManager(this));

@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
     Handler handlerConfiguration;
     Admobs admobs;
     SharePrefs sharePrefs;
-    Boolean check = true;
+    Boolean navigationPending = true;
     Boolean isActivityStarted = false;
     FirebaseRemoteConfig firebaseRemoteConfig;
 
@@ -130,17 +130,17 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
     }
-    public void startActivity() {
-        // check and isActivityStarted keep the next screen from being launched twice if this is
+    public void navigateNext() {
+        // navigationPending and isActivityStarted keep the next screen from opening twice if
         // called more than once.
-        if (check && !isActivityStarted) {
+        if (navigationPending && !isActivityStarted) {
             // A first run goes to the language picker, later runs go straight to MainActivity;
             // both branches finish the splash and show the interstitial only when both ad flags
             // are set.
             if (sharePrefs.getAppFirstRunBoo()) {
                 startActivity(new Intent(SplashActivity.this, Language.class));
                 finish();
-                check = false;
+                navigationPending = false;
                 if (SharePrefs.init(SplashActivity.this).getShowAds() && SharePrefs.init(SplashActivity.this).getAdControl()) {
                     admobs.Show_InterstitialAd();
                 }
@@ -148,7 +148,7 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 finish();
-                check = false;
+                navigationPending = false;
                 if (SharePrefs.init(SplashActivity.this).getShowAds() && SharePrefs.init(SplashActivity.this).getAdControl()) {
                     admobs.Show_InterstitialAd();
                 }
@@ -189,7 +189,7 @@ public class SplashActivity extends AppCompatActivity {
                             SharePrefs.init(SplashActivity.this).setCollapsibleAdIds(firebaseRemoteConfig.getString("AS_KEY_COLLAPSIBLE_IDS"));
                             SharePrefs.init(SplashActivity.this).setOpenAdIds(firebaseRemoteConfig.getString("AS_KEY_APPOPEN_IDS"));
                             // When the key is missing from both remote values and defaults,
-                            // getBoolean gives false, which stops interstitials in startActivity.
+                            // getBoolean gives false, which stops interstitials in navigateNext.
                             SharePrefs.init(SplashActivity.this).setAdsControls(firebaseRemoteConfig.getBoolean("AS_AD_CONTROL"));
 
                             // The stored ids above must be written before this load so it can read
@@ -201,8 +201,8 @@ public class SplashActivity extends AppCompatActivity {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
-                        if (check) {
-                            startActivity();
+                        if (navigationPending) {
+                            navigateNext();
                         }
                     }
                 });

@@ -53,7 +53,7 @@ public class WallpaperActivity extends AppCompatActivity {
     private SliderAdapter adapter;
     int counter = 0;
     String wallpaperName, FirebasePathName;
-    WallpaperDilogLayoutBinding binding1;
+    WallpaperDilogLayoutBinding dialogBinding;
     AlertDialog alertDialog;
     private ProgressDialog progressDialog;
     Admobs admobs;
@@ -242,13 +242,13 @@ public class WallpaperActivity extends AppCompatActivity {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(WallpaperActivity.this, R.style.my_dialog);
-                binding1 = WallpaperDilogLayoutBinding.inflate(getLayoutInflater());
-                builder.setView(binding1.getRoot());
+                dialogBinding = WallpaperDilogLayoutBinding.inflate(getLayoutInflater());
+                builder.setView(dialogBinding.getRoot());
 
                 alertDialog = builder.create();
                 alertDialog.show();
 
-                // The listeners are attached only after binding1 is inflated. Each click on the
+                // The listeners are attached only after dialogBinding is inflated. Each click on the
                 // apply button inflates a fresh dialog binding, so the three buttons must be wired
                 // again every time.
                 setHomeScreenWallpaper();
@@ -264,7 +264,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
     private void setHomeScreenWallpaper() {
 
-        binding1.setAsHome.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.setAsHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -366,7 +366,7 @@ public class WallpaperActivity extends AppCompatActivity {
     }
 
     private void setLockScreenWallpaper() {
-        binding1.setAsLock.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.setAsLock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -429,7 +429,7 @@ public class WallpaperActivity extends AppCompatActivity {
     }
 
     private void setBothWallpaper() {
-        binding1.setAsBoth.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.setAsBoth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();

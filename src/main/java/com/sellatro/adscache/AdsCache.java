@@ -197,7 +197,7 @@ public class AdsCache {
                             obj.getString("adUnitId"),
                             obj.getString("format"),
                             obj.getInt("queueSize"),
-                            (Long) obj.getLong("loadInterval")
+                            obj.getLong("loadInterval")
                     ));
                 }
             }

@@ -115,7 +115,7 @@ public class WallpaperActivityTest {
             activity.binding.forwardWallpaper.performClick();
 
             activity.binding.applyButton.performClick();
-            new View[]{activity.binding1.setAsHome, activity.binding1.setAsLock, activity.binding1.setAsBoth}[option].performClick();
+            new View[]{activity.dialogBinding.setAsHome, activity.dialogBinding.setAsLock, activity.dialogBinding.setAsBoth}[option].performClick();
             idleUntilFinishing(activity);
 
             assertEquals("Wallpaper set successfully", ShadowToast.getTextOfLatestToast());
@@ -132,7 +132,7 @@ public class WallpaperActivityTest {
         assertEquals("Check your internet Connection", ShadowToast.getTextOfLatestToast());
         // Nothing to apply either: no dialog offers the screens.
         activity.binding.applyButton.performClick();
-        assertNull(activity.binding1);
+        assertNull(activity.dialogBinding);
     }
 
     @Test

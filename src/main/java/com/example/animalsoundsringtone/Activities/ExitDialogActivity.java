@@ -122,7 +122,7 @@ public class ExitDialogActivity extends AppCompatActivity {
                                        // An ad unit ID saved under AS_KEY_NATIVE_EXIT_IDS takes
                                        // priority. The string resource is used only when no value
                                        // is saved.
-                                       String adUnitId = prefs.getKbKeyNativeExitIds();
+                                       String adUnitId = prefs.getNativeExitAdIds();
                                        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
                                        NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(helper, adLabel, adContainer, this);
 

@@ -111,7 +111,7 @@ public class Language extends BaseActivity implements LanguageInterface {
                                                 // index, defaulting to 0 (the first item). A stored
                                                 // value outside the list size throws
                                                 // IndexOutOfBoundsException.
-                                                languages.get(preferenceStore.getLanguageCode()).isSelected(true);
+                                                languages.get(preferenceStore.getLanguageCode()).setSelected(true);
                                                 // Next without a tap keeps the stored language.
                                                 selectedPosition = preferenceStore.getLanguageCode();
                                                 binding.languageRecyclerview.setLayoutManager(new LinearLayoutManager(this));

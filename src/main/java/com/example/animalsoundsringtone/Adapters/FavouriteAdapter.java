@@ -38,7 +38,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
     /**
      * -1 means no row is recorded as playing.
      */
-    private int currentPlayingPosition = -1;
+    private int currentPlayingPosition = RecyclerView.NO_POSITION;
     FavouriteDilogLayoutBinding bindingDialogue;
     List<RingtoneItem> ringtoneList;
     CategoryClick categoryClick;
@@ -91,7 +91,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                     mediaPlayer = null;
                     // Reset so the stopped row shows play again, even when the connection check
                     // below fails; it is overwritten there when the check passes.
-                    currentPlayingPosition = -1;
+                    currentPlayingPosition = RecyclerView.NO_POSITION;
                     notifyDataSetChanged();
                 }
 
@@ -130,7 +130,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                         public void onCompletion(MediaPlayer mp) {
                             // No row is playing now; the rebind shows play on whichever holder
                             // shows this item by then.
-                            currentPlayingPosition = -1;
+                            currentPlayingPosition = RecyclerView.NO_POSITION;
                             notifyDataSetChanged();
                         }
                     });
@@ -152,7 +152,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                 holder.binding.pauseButton.setVisibility(View.GONE);
                 holder.binding.playButton.setVisibility(View.VISIBLE);
                 // No row is playing any more, so a rebind shows play here too.
-                currentPlayingPosition = -1;
+                currentPlayingPosition = RecyclerView.NO_POSITION;
                 // Stop the ringtone and release the media player
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
@@ -177,7 +177,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                         mediaPlayer.release();
                         mediaPlayer = null;
                         // Resets the marker so no row is drawn as playing after the refresh.
-                        currentPlayingPosition = -1;
+                        currentPlayingPosition = RecyclerView.NO_POSITION;
                         notifyDataSetChanged();
                     }
                 }

@@ -49,8 +49,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // isSelected(boolean) is the setter on LanguageModel.
-        languageList.get(holder.getAdapterPosition()).isSelected(true);
+        languageList.get(holder.getAdapterPosition()).setSelected(true);
         holder.binding.checkTick.setVisibility(View.VISIBLE);
 
         // The callback receives the position and the item's getSpecifies() value before the other
@@ -61,7 +60,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
          {
            if (holder.getAdapterPosition()!=i)
            {
-             languageList.get(i).isSelected(false);
+             languageList.get(i).setSelected(false);
           }
         }
          // A full refresh hides the ticks on the rows that were deselected.

@@ -34,7 +34,7 @@ public class LanguageModel {
         return selected;
     }
 
-    public void isSelected(boolean selected) {
+    public void setSelected(boolean selected) {
         this.selected = selected;
     }
 }

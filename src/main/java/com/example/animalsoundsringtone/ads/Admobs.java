@@ -78,7 +78,7 @@ public class Admobs {
             adTextArea.setVisibility(View.GONE);
             return;
         }
-        new AdLoader.Builder(context, SharePrefs.init(context).getKbKeyNativeExitIds())
+        new AdLoader.Builder(context, SharePrefs.init(context).getNativeExitAdIds())
                 .forNativeAd(nativeAd -> showNativeAd(nativeAd, activity, nativeAdArea, adTextArea, layout))
                 .build()
                 .loadAd(new AdRequest.Builder().build());
@@ -155,7 +155,7 @@ public class Admobs {
         if (context instanceof com.example.animalsoundsringtone.Activities.SplashActivity) {
             ((com.example.animalsoundsringtone.Activities.SplashActivity) context).navigateNext();
         } else if (context instanceof com.example.animalsoundsringtone.SplashActivity) {
-            ((com.example.animalsoundsringtone.SplashActivity) context).startActivity();
+            ((com.example.animalsoundsringtone.SplashActivity) context).navigateNext();
         }
     }
 }

@@ -120,7 +120,7 @@ public class SharePrefs {
         return sharedPref.getString(AS_KEY_INTERSTITIAL_IDS, context.getResources().getString(R.string.as_interstitial_id));
     }
 
-    public String getKbKeyNativeExitIds() {
+    public String getNativeExitAdIds() {
         return sharedPref.getString(AS_KEY_NATIVE_EXIT_IDS, context.getResources().getString(R.string.as_native_exit_id));
     }
 

@@ -28,11 +28,11 @@ public abstract class FormatFunctions {
     // Element is removed from queue if expired
     protected boolean checkLastItemExpired(long expiryTimeMs){
         synchronized (queue){
-            AdsQueueItem latestAd = queue.peek();
+            AdsQueueItem oldestAd = queue.peek();
             // --- START: dequeue Queue item if Ad expires here
 
             // NULL and expiry check (by subtracting timestamps in milliseconds)
-            if(latestAd != null &&  (new Timestamp(System.currentTimeMillis()).getTime() - latestAd.getTimestamp().getTime() >= expiryTimeMs)){
+            if(oldestAd != null &&  (new Timestamp(System.currentTimeMillis()).getTime() - oldestAd.getTimestamp().getTime() >= expiryTimeMs)){
                 Log.i("[AdsCache]","Ad Expired");
                 queue.dequeue();
                 return true;
@@ -65,8 +65,8 @@ public abstract class FormatFunctions {
         }
         try{
             // Startup the first loadAd Thread
-            final Handler loadAdThread = new Handler();
-            loadAdThread.post(new Runnable() {
+            final Handler loadAdHandler = new Handler();
+            loadAdHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -77,16 +77,16 @@ public abstract class FormatFunctions {
                     } finally {
                         // A Runnable can reference itself in its run() method,
                         // so it reschedules itself after the load interval.
-                        loadAdThread.postDelayed(this, loadIntervalSecs*1000);
+                        loadAdHandler.postDelayed(this, loadIntervalSecs*1000);
                     }
                 }
             });
 
             // Startup the second Ad Expired Checker
-            final Handler expiryCheckerThread = new Handler();
-            // Both repeating runnables are posted to loadAdThread's queue; each reschedules itself
+            final Handler expiryCheckHandler = new Handler();
+            // Both repeating runnables are posted to loadAdHandler's queue; each reschedules itself
             // in finally, so it keeps running after an exception.
-            expiryCheckerThread.post(new Runnable() {
+            expiryCheckHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -97,7 +97,7 @@ public abstract class FormatFunctions {
                     } finally {
                         // A Runnable can reference itself in its run() method,
                         // so it reschedules itself after the expiry check interval.
-                        loadAdThread.postDelayed(this, expiryCheckIntervalSecs * 1000);
+                        loadAdHandler.postDelayed(this, expiryCheckIntervalSecs * 1000);
                     }
                 }
             });

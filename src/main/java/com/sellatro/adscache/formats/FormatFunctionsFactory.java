@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sellatro.adscache.queue.AdsQueue;
 
 /**
- * Maps a plan name to a format implementation; building one starts its background loaders at once.
+ * Maps a format name to a format implementation; building one starts its background loaders at once.
  */
 public class FormatFunctionsFactory {
 
@@ -13,17 +13,17 @@ public class FormatFunctionsFactory {
     }
 
     /**
-     * Matching ignores case; a null or unrecognised plan returns null rather than throwing.
+     * Matching ignores case; a null or unrecognised format returns null rather than throwing.
      */
-    public FormatFunctions getFormatFunction(String plan, Context context, String appAdUnitId, AdsQueue queue, Long loadIntervalSecs) {
-        if(plan == null){
+    public FormatFunctions getFormatFunction(String format, Context context, String appAdUnitId, AdsQueue queue, Long loadIntervalSecs) {
+        if(format == null){
             return null;
         }
-        if(plan.equalsIgnoreCase("INTERSTITIAL")) {
+        if(format.equalsIgnoreCase("INTERSTITIAL")) {
             return new InterstitialFunctions(context,appAdUnitId,queue,loadIntervalSecs);
-        } else if(plan.equalsIgnoreCase("REWARDED")) {
+        } else if(format.equalsIgnoreCase("REWARDED")) {
             return new RewardedFunctions(context,appAdUnitId,queue, loadIntervalSecs);
-        } else if(plan.equalsIgnoreCase("APP_OPEN")) {
+        } else if(format.equalsIgnoreCase("APP_OPEN")) {
             return new AppOpenFunctions(context,appAdUnitId,queue, loadIntervalSecs);
         }
         return null;

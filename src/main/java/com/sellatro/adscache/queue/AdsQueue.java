@@ -4,12 +4,12 @@ import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
 
 /**
- * The type parameter named AdsQueueItem shadows the AdsQueueItem class, so this queue holds any
- * element type. Capacity is fixed at construction and onAdsExhausted fires once immediately, since
+ * A queue of ads (any element type) for one ad unit. Capacity is fixed at construction and
+ * onAdsExhausted fires once immediately, since
  * a new queue starts empty.
  */
-public class AdsQueue<AdsQueueItem> {
-    private Queue<AdsQueueItem> queue;
+public class AdsQueue<T> {
+    private Queue<T> queue;
     public int initialSize;
 
     private AdsQueueCallback callback;
@@ -20,14 +20,14 @@ public class AdsQueue<AdsQueueItem> {
         queue = new ArrayBlockingQueue<>(this.initialSize);
         this.callback = callback;
         this.adUnitId = adUnitId;
-        resetQueueOnEmpty();
+        reportExhausted();
     }
 
     /**
      * An item that finds the queue already holding initialSize items is dropped, and then no
      * onAdsAvailable is sent.
      */
-    public void enqueue(AdsQueueItem item) {
+    public void enqueue(T item) {
         if (queue.offer(item)) {
             callback.onAdsAvailable(adUnitId);
         }
@@ -37,24 +37,24 @@ public class AdsQueue<AdsQueueItem> {
      * Returns null and reports exhaustion when the queue is empty, because remove throws on empty
      * and the catch turns that into null.
      */
-    public AdsQueueItem dequeue() {
+    public T dequeue() {
         try {
             synchronized (queue) {
-                AdsQueueItem item = queue.remove();
+                T item = queue.remove();
                 // Taking the last item reports exhaustion right away, so the listener can refill
                 // before the next call.
                 if (queue.size() == 0) {
-                    resetQueueOnEmpty();
+                    reportExhausted();
                 }
                 return item;
             }
         }catch (Exception e){
-            resetQueueOnEmpty();
+            reportExhausted();
             return null;
         }
     }
 
-    public AdsQueueItem peek() {
+    public T peek() {
         return queue.peek();
     }
 
@@ -62,7 +62,7 @@ public class AdsQueue<AdsQueueItem> {
         return queue.size();
     }
 
-    private void resetQueueOnEmpty(){
+    private void reportExhausted(){
         callback.onAdsExhausted(adUnitId);
     }
 }

@@ -24,7 +24,7 @@ public class SharePrefsTest {
         assertEquals("en", prefs.getLanguageSpCode());
         assertEquals(context.getString(R.string.as_interstitial_id), prefs.getInterstitialAdIds());
         assertEquals(context.getString(R.string.as_interstitial_splash_id), prefs.getInterstitialSplashAdIds());
-        assertEquals(context.getString(R.string.as_native_exit_id), prefs.getKbKeyNativeExitIds());
+        assertEquals(context.getString(R.string.as_native_exit_id), prefs.getNativeExitAdIds());
         assertEquals(context.getString(R.string.as_collapsible_id), prefs.getCollapsibleAdIds());
         assertEquals(context.getString(R.string.as_open_ad), prefs.getOpenAdIds());
     }
