@@ -33,7 +33,7 @@ public final class ContactPickResultCallback implements ActivityResultCallback<A
         String url;
         if (activity instanceof FavouriteActivity) {
             FavouriteActivity favouriteActivity = (FavouriteActivity) activity;
-            url = ((RingtoneItem) favouriteActivity.favourites.get(favouriteActivity.selectedType)).getLink();
+            url = ((RingtoneItem) favouriteActivity.favourites.get(favouriteActivity.selectedPosition)).getLink();
         } else {
             RingtoneActivity ringtoneActivity = (RingtoneActivity) activity;
             url = ringtoneActivity.ringtoneUrls.get(ringtoneActivity.selectedIndex);

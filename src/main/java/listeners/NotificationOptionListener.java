@@ -20,7 +20,7 @@ public final class NotificationOptionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.ringtoneDialog.dismiss();
-        activity.progressDialog = RingtoneDownload.setAs(activity, ((RingtoneItem) activity.favourites.get(activity.selectedType)).getLink(),
+        activity.progressDialog = RingtoneDownload.setAs(activity, ((RingtoneItem) activity.favourites.get(activity.selectedPosition)).getLink(),
                 RingtoneManager.TYPE_NOTIFICATION, "Notification set successfully");
     }
 }

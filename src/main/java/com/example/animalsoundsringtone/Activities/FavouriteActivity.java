@@ -70,7 +70,7 @@ public class FavouriteActivity extends BaseActivity implements CategoryClick {
     public ActivityFavouriteBinding binding;
     public ArrayList favourites;
     public final ActivityResultLauncher<Intent> contactPickerLauncher;
-    public int selectedType;
+    public int selectedPosition;
     public RingtoneDialogBinding ringtoneDialogBinding;
     public AlertDialog ringtoneDialog;
     public ProgressDialog progressDialog;
@@ -164,17 +164,17 @@ public class FavouriteActivity extends BaseActivity implements CategoryClick {
 
     /**
      * Works only with an active connection. Otherwise it shows a toast and changes nothing, not
-     * even selectedType.
+     * even selectedPosition.
      */
     @Override
-    public final void onItemClick(int id) {
+    public final void onItemClick(int position) {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
         if (activeNetwork != null && activeNetwork.isConnected()) {
             // The tapped row is stored before the checks, so the dialog opened when a permission
             // or write-settings prompt comes back acts on it.
-            selectedType = id;
+            selectedPosition = position;
 
             // From API 33 (TIRAMISU) the single READ_MEDIA_AUDIO permission is requested under
             // 2003. Older releases request the read/write storage pair under 2002.
