@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for activity_language as Activities.Language reads it. That copy looks the views up
+ * Binding for activity_language as Activities.Language reads it. That screen looks the views up
  * itself and hands them to the public constructor.
  */
 public final class ActivityLanguageBinding implements ViewBinding {

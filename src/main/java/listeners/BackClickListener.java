@@ -5,16 +5,14 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Back arrow under the ringtone and wallpaper pagers (type 1, the one case): moves one page back,
+ * Back arrow under the ringtone and wallpaper pagers: moves one page back,
  * stopping at the first page.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
-    public final int type;
 
-    public BackClickListener(AppCompatActivity activity, int type) {
+    public BackClickListener(AppCompatActivity activity) {
         this.activity = activity;
-        this.type = type;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.example.animalsoundsringtone.Activities.ExitDialogActivity;
 public final class CancelClick implements View.OnClickListener {
     public final ExitDialogActivity activity;
 
-    public CancelClick(ExitDialogActivity activity, int type) {
+    public CancelClick(ExitDialogActivity activity) {
         this.activity = activity;
     }
 

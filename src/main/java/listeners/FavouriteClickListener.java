@@ -8,17 +8,15 @@ import com.example.animalsoundsringtone.DataBase.DatabaseHelper;
 import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
 /**
- * The ringtone screen's heart (type 1, its one case): adds the current ringtone to the favourites
+ * The ringtone screen's heart: adds the current ringtone to the favourites
  * or, when it is one already, removes it, and shows the heart filled or empty. Without ringtones
  * it does nothing.
  */
 public final class FavouriteClickListener implements View.OnClickListener {
     public final RingtoneActivity activity;
-    public final int type;
 
-    public FavouriteClickListener(RingtoneActivity activity, int type) {
+    public FavouriteClickListener(RingtoneActivity activity) {
         this.activity = activity;
-        this.type = type;
     }
 
     @Override

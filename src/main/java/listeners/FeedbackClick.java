@@ -13,7 +13,7 @@ import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 public final class FeedbackClick implements View.OnClickListener {
     public final ExitDialogActivity activity;
 
-    public FeedbackClick(ExitDialogActivity activity, int type) {
+    public FeedbackClick(ExitDialogActivity activity) {
         this.activity = activity;
     }
 

@@ -9,20 +9,14 @@ import com.example.animalsoundsringtone.Activities.RingtoneActivity;
 import com.example.animalsoundsringtone.Activities.WallpaperActivity;
 
 /**
- * Forward arrow of the ringtone and wallpaper pagers (type 1, the one case): moves one page on,
+ * Forward arrow of the ringtone and wallpaper pagers: moves one page on,
  * stopping at the last page.
  */
 public final class ForwardClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
-    public final int type;
-
-    public ForwardClickListener(AppCompatActivity activity, int type) {
-        this.activity = activity;
-        this.type = type;
-    }
 
     public ForwardClickListener(AppCompatActivity activity) {
-        this(activity, 1);
+        this.activity = activity;
     }
 
     @Override

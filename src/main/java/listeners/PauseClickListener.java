@@ -7,16 +7,14 @@ import com.example.animalsoundsringtone.Activities.RingtoneActivity;
 import utils.SessionFlags;
 
 /**
- * The ringtone screen's pause button (type 0, its one case): stops the playing ringtone and
+ * The ringtone screen's pause button: stops the playing ringtone and
  * swaps back to the play button.
  */
 public final class PauseClickListener implements View.OnClickListener {
     public final RingtoneActivity activity;
-    public final int type;
 
-    public PauseClickListener(RingtoneActivity activity, int type) {
+    public PauseClickListener(RingtoneActivity activity) {
         this.activity = activity;
-        this.type = type;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.example.animalsoundsringtone.Activities.ExitDialogActivity;
 public final class QuitClick implements View.OnClickListener {
     public final ExitDialogActivity activity;
 
-    public QuitClick(ExitDialogActivity activity, int type) {
+    public QuitClick(ExitDialogActivity activity) {
         this.activity = activity;
     }
 

@@ -7,16 +7,14 @@ import com.example.animalsoundsringtone.Activities.RingtoneActivity;
 import com.example.animalsoundsringtone.WallpaperActivity;
 
 /**
- * The ringtone screen's wallpapers button (type 1, its one case): opens the wallpaper screen for
+ * The ringtone screen's wallpapers button: opens the wallpaper screen for
  * the same animal (display name and JSON key).
  */
 public final class WallpapersClickListener implements View.OnClickListener {
     public final RingtoneActivity activity;
-    public final int type;
 
-    public WallpapersClickListener(RingtoneActivity activity, int type) {
+    public WallpapersClickListener(RingtoneActivity activity) {
         this.activity = activity;
-        this.type = type;
     }
 
     @Override

@@ -7,15 +7,13 @@ import android.view.View;
 import com.example.animalsoundsringtone.Activities.RingtoneActivity;
 
 /**
- * The ringtone screen's Wikipedia icon (type 0, its one case): opens the animal's link.
+ * The ringtone screen's Wikipedia icon: opens the animal's link.
  */
 public final class WikipediaClickListener implements View.OnClickListener {
     public final RingtoneActivity activity;
-    public final int type;
 
-    public WikipediaClickListener(RingtoneActivity activity, int type) {
+    public WikipediaClickListener(RingtoneActivity activity) {
         this.activity = activity;
-        this.type = type;
     }
 
     @Override

@@ -34,7 +34,6 @@ import listeners.PrivacyPolicyClick;
 import listeners.RateUsClick;
 import listeners.ShareClick;
 
-import utils.ViewUtils;
 
 /**
  * Screen showing the drawer menu. Each menu row gets its own click listener, and a leftward swipe
@@ -106,13 +105,13 @@ public final class DrawerActivity extends AppCompatActivity {
                                                 // only after setContentView.
                                                 SwipeListener swipeListener = new SwipeListener();
                                                 this.gestureDetector = new GestureDetector(this, swipeListener);
-                                                ViewUtils.setClickListener(this.binding.defaultRingtone, new DefaultRingtoneClick(this));
-                                                ViewUtils.setClickListener(this.binding.favouritesDrawer, new FavouritesClick(this));
-                                                ViewUtils.setClickListener(this.binding.languageDrawer, new LanguageClick(this));
-                                                ViewUtils.setClickListener(this.binding.RateUsDrawer, new RateUsClick(this));
-                                                ViewUtils.setClickListener(this.binding.privacyPolicy, new PrivacyPolicyClick(this));
-                                                ViewUtils.setClickListener(this.binding.shareFriend, new ShareClick(this));
-                                                ViewUtils.setClickListener(this.binding.ivCross, new CloseDrawerClick(this));
+                                                this.binding.defaultRingtone.setOnClickListener(new DefaultRingtoneClick(this));
+                                                this.binding.favouritesDrawer.setOnClickListener(new FavouritesClick(this));
+                                                this.binding.languageDrawer.setOnClickListener(new LanguageClick(this));
+                                                this.binding.RateUsDrawer.setOnClickListener(new RateUsClick(this));
+                                                this.binding.privacyPolicy.setOnClickListener(new PrivacyPolicyClick(this));
+                                                this.binding.shareFriend.setOnClickListener(new ShareClick(this));
+                                                this.binding.ivCross.setOnClickListener(new CloseDrawerClick(this));
                                                 this.getOnBackPressedDispatcher().addCallback(this, new DrawerBackCallback(this));
                                                 return;
                                              }
@@ -149,19 +148,19 @@ public final class DrawerActivity extends AppCompatActivity {
             Intent pickerIntent = new Intent("android.intent.action.RINGTONE_PICKER");
             // A type of 1 is RingtoneManager.TYPE_RINGTONE, the same type used to read and write
             // the default below.
-            pickerIntent.putExtra("android.intent.extra.ringtone.TYPE", 1);
+            pickerIntent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_RINGTONE);
             pickerIntent.putExtra("android.intent.extra.ringtone.TITLE", "Select Ringtone");
             // Passing the current default lets the picker show the present ringtone as selected.
-            Uri currentUri = RingtoneManager.getActualDefaultRingtoneUri(this, 1);
+            Uri currentUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
             pickerIntent.putExtra("android.intent.extra.ringtone.EXISTING_URI", currentUri);
             this.startActivityForResult(pickerIntent, this.ringtonePickerRequestCode);
          } else {
-            Toast.makeText(this, "Permission not granted to change system settings", 0).show();
+            Toast.makeText(this, "Permission not granted to change system settings", Toast.LENGTH_SHORT).show();
          }
       }
 
       // -1 is Activity.RESULT_OK. A cancelled picker changes nothing.
-      if (requestCode == this.ringtonePickerRequestCode && resultCode == -1) {
+      if (requestCode == this.ringtonePickerRequestCode && resultCode == RESULT_OK) {
          Uri pickedUri;
          if (data != null) {
             pickedUri = (Uri)data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
@@ -172,8 +171,8 @@ public final class DrawerActivity extends AppCompatActivity {
          // A null URI can come from a missing extra or a missing intent. In that case the ringtone
          // is left as it was and no toast appears.
          if (pickedUri != null) {
-            RingtoneManager.setActualDefaultRingtoneUri(this, 1, pickedUri);
-            Toast.makeText(this, "Ringtone set successfully!", 0).show();
+            RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, pickedUri);
+            Toast.makeText(this, "Ringtone set successfully!", Toast.LENGTH_SHORT).show();
          }
       }
 

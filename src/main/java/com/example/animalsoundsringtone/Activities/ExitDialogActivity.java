@@ -31,7 +31,6 @@ import listeners.FeedbackClick;
 import listeners.QuitClick;
 
 import utils.SessionFlags;
-import utils.ViewUtils;
 
 /**
  * Exit confirmation screen with feedback, rate, cancel and quit buttons, a countdown, and a native
@@ -87,10 +86,10 @@ public class ExitDialogActivity extends AppCompatActivity {
                                        this.setContentView(root);
                                        this.adHelper = new Admobs(this);
                                        this.handler = new Handler();
-                                       ViewUtils.setClickListener(this.binding.feedbackDialog, new FeedbackClick(this, 0));
-                                       ViewUtils.setClickListener(this.binding.rateUsDialog, new RateUsClick(this));
-                                       ViewUtils.setClickListener(this.binding.cancelDialog, new CancelClick(this, 0));
-                                       ViewUtils.setClickListener(this.binding.quitDialog, new QuitClick(this, 0));
+                                       this.binding.feedbackDialog.setOnClickListener(new FeedbackClick(this));
+                                       this.binding.rateUsDialog.setOnClickListener(new RateUsClick(this));
+                                       this.binding.cancelDialog.setOnClickListener(new CancelClick(this));
+                                       this.binding.quitDialog.setOnClickListener(new QuitClick(this));
                                        // Quit and cancel start disabled. Nothing in this method
                                        // enables them again.
                                        this.binding.quitDialog.setEnabled(false);

@@ -41,7 +41,7 @@ import listeners.ContactPermissionDialogListener;
 import listeners.ContactPickResultCallback;
 import listeners.ContactsOptionListener;
 import listeners.AlarmOptionListener;
-import listeners.DefaultOptionListener;
+import listeners.RingtoneOptionListener;
 import listeners.DismissListener;
 import listeners.NotificationOptionListener;
 import listeners.SettingsDialogClickListener;
@@ -54,7 +54,7 @@ import com.example.animalsoundsringtone.DataBase.DatabaseHelper;
 import com.example.animalsoundsringtone.Interfaces.CategoryClick;
 import com.example.animalsoundsringtone.databinding.ActivityFavouriteBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.RingtoneDialogBinding;
 
@@ -122,17 +122,17 @@ public class FavouriteActivity extends BaseActivity implements CategoryClick {
         View view = getLayoutInflater().inflate(R.layout.activity_favourite, null, false);
         // Every required view must be present before the binding is created.
         int id = R.id.animalTextActionBar;
-        if (ViewFinder.find(view, R.id.animalTextActionBar) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.animalTextActionBar) != null) {
             id = R.id.backArrow;
-            TextView backArrow = (TextView) ViewFinder.find(view, R.id.backArrow);
+            TextView backArrow = ViewBindings.findChildViewById(view, R.id.backArrow);
             if (backArrow != null) {
                 id = R.id.crownImage;
-                if (ViewFinder.find(view, R.id.crownImage) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.crownImage) != null) {
                     id = R.id.favouritesRecyclerview;
-                    RecyclerView favouritesRecyclerview = (RecyclerView) ViewFinder.find(view, R.id.favouritesRecyclerview);
+                    RecyclerView favouritesRecyclerview = ViewBindings.findChildViewById(view, R.id.favouritesRecyclerview);
                     if (favouritesRecyclerview != null) {
                         id = R.id.relativeLayout2;
-                        if (ViewFinder.find(view, R.id.relativeLayout2) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.relativeLayout2) != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = ActivityFavouriteBinding.bind(root);
                             // The binding and content view are set before anything below touches
@@ -225,7 +225,7 @@ public class FavouriteActivity extends BaseActivity implements CategoryClick {
                     builder.setCancelable(false);
                     builder.setTitle("Permission Required");
                     builder.setMessage("Go to settings to enable storage permissions.");
-                    builder.setPositiveButton("Settings", new SettingsDialogClickListener(FavouriteActivity.this, 0));
+                    builder.setPositiveButton("Settings", new SettingsDialogClickListener(FavouriteActivity.this));
                     builder.setNegativeButton("Cancel", null);
                     builder.create().show();
                 }
@@ -295,7 +295,7 @@ public class FavouriteActivity extends BaseActivity implements CategoryClick {
         // A transparent window background means only the inflated layout's own drawing is visible.
         window.setBackgroundDrawableResource(android.R.color.transparent);
         ((LinearLayout) ringtoneDialogBinding.contactOption).setOnClickListener(new ContactsOptionListener(this));
-        ((LinearLayout) ringtoneDialogBinding.ringtoneOption).setOnClickListener(new DefaultOptionListener(this));
+        ((LinearLayout) ringtoneDialogBinding.ringtoneOption).setOnClickListener(new RingtoneOptionListener(this));
         ((LinearLayout) ringtoneDialogBinding.notificationOption).setOnClickListener(new NotificationOptionListener(this));
         ((LinearLayout) ringtoneDialogBinding.alarmOption).setOnClickListener(new AlarmOptionListener(this));
         ringtoneDialog.setOnDismissListener(new DismissListener());

@@ -23,7 +23,7 @@ import listeners.LanguageBackClickListener;
 import listeners.LanguageBackPressHandler;
 import listeners.NextClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.ActivityLanguageBinding;
 
@@ -53,30 +53,30 @@ public class Language extends BaseActivity implements LanguageInterface {
         View view = this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
         // Every required view must be present before the binding is created.
         int id = R.id.adLayout;
-        if (ViewFinder.find(view, R.id.adLayout) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.adLayout) != null) {
             id = R.id.adTextArea;
-            if (ViewFinder.find(view, R.id.adTextArea) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.adTextArea) != null) {
                 id = R.id.animalTextActionBar;
-                if (ViewFinder.find(view, R.id.animalTextActionBar) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.animalTextActionBar) != null) {
                     id = R.id.backArrow;
-                    TextView backArrow = (TextView) ViewFinder.find(view, R.id.backArrow);
+                    TextView backArrow = ViewBindings.findChildViewById(view, R.id.backArrow);
                     if (backArrow != null) {
                         id = R.id.bottomLayout;
-                        RelativeLayout bottomLayout = (RelativeLayout) ViewFinder.find(view, R.id.bottomLayout);
+                        RelativeLayout bottomLayout = ViewBindings.findChildViewById(view, R.id.bottomLayout);
                         if (bottomLayout != null) {
                             id = R.id.cvNext;
-                            CardView cvNext = (CardView) ViewFinder.find(view, R.id.cvNext);
+                            CardView cvNext = ViewBindings.findChildViewById(view, R.id.cvNext);
                             if (cvNext != null) {
                                 id = R.id.languageRecyclerview;
-                                RecyclerView languageRecyclerview = (RecyclerView) ViewFinder.find(view, R.id.languageRecyclerview);
+                                RecyclerView languageRecyclerview = ViewBindings.findChildViewById(view, R.id.languageRecyclerview);
                                 if (languageRecyclerview != null) {
                                     id = R.id.nativeAdArea;
-                                    FrameLayout nativeAdArea = (FrameLayout) ViewFinder.find(view, R.id.nativeAdArea);
+                                    FrameLayout nativeAdArea = ViewBindings.findChildViewById(view, R.id.nativeAdArea);
                                     if (nativeAdArea != null) {
                                         id = R.id.relativeLayout2;
-                                        if (ViewFinder.find(view, R.id.relativeLayout2) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.relativeLayout2) != null) {
                                             id = R.id.tvNext;
-                                            if (ViewFinder.find(view, R.id.tvNext) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.tvNext) != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 binding = new ActivityLanguageBinding(root, backArrow, bottomLayout, cvNext, languageRecyclerview, nativeAdArea);
                                                 this.setContentView(root);

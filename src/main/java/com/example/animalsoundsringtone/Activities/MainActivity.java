@@ -1,7 +1,6 @@
 package com.example.animalsoundsringtone.Activities;
 
 import utils.SessionFlags;
-import utils.ViewUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -24,10 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
-import listeners.AdLoadCallback;
-import listeners.PermissionClickListener;
-import listeners.SearchClickListener;
-import listeners.ViewClickListener;
+import listeners.MainBackPressCallback;
+import listeners.SearchOrNotificationClickListener;
+import listeners.DrawerOrAlarmClickListener;
+import listeners.RemoveAdsOrSetAsClickListener;
 
 import com.example.animalsoundsringtone.Adapters.AnimalDetail;
 import com.example.animalsoundsringtone.Adapters.AnimalCategory;
@@ -104,11 +103,11 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
         categories.get(0).setSelected(true);
         categoryAdapter = new AnimalCategory(this, categories, this);
         // The value 0 is LinearLayoutManager.HORIZONTAL, so categories scroll sideways.
-        binding.categoryList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        binding.categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.categoryList.setAdapter(categoryAdapter);
 
 
-        ViewUtils.setClickListener(binding.drawerIcon, new SearchClickListener(this,0));
+        binding.drawerIcon.setOnClickListener(new DrawerOrAlarmClickListener(this,0));
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
@@ -120,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
             }
         }
 
-        ViewUtils.setClickListener(binding.searchImg, new PermissionClickListener(this,0));
+        binding.searchImg.setOnClickListener(new SearchOrNotificationClickListener(this,0));
 
         // The remote data is fetched only while the CHECK_API_CALL_FIRST_TIME preference is still
         // false.
@@ -128,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
             fetchRemoteData();
         }
 
-        ViewUtils.setClickListener(binding.crown, new ViewClickListener(this,0));
+        binding.crown.setOnClickListener(new RemoveAdsOrSetAsClickListener(this,0));
 
 
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.banner_Bottom);
@@ -139,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
 
 
         // Back presses go through this callback, tied to this activity's lifecycle.
-        getOnBackPressedDispatcher().addCallback(this, new AdLoadCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new MainBackPressCallback(this));
 
 
     }
@@ -160,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
             case 0:
                 animals = new ArrayList<>();
                 // The value 1 is LinearLayoutManager.VERTICAL, giving a vertical animal list.
-                binding.animalList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                binding.animalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 String[] urls = new String[]{"https://en.wikipedia.org/wiki/Cat", "https://en.wikipedia.org/wiki/Dog", "https://en.wikipedia.org/wiki/Horse", "https://en.wikipedia.org/wiki/Goat", "https://en.wikipedia.org/wiki/Wolf", "https://en.wikipedia.org/wiki/Sparrow", "https://en.wikipedia.org/wiki/Cuckoo", "https://en.wikipedia.org/wiki/Eagle", "https://en.wikipedia.org/wiki/Pigeon_racing", "https://en.wikipedia.org/wiki/Swan", "https://en.wikipedia.org/wiki/Dolphin", "https://en.wikipedia.org/wiki/Penguin", "https://en.wikipedia.org/wiki/Seal", "https://en.wikipedia.org/wiki/Whale", "https://en.wikipedia.org/wiki/Polar_Bear", "https://en.wikipedia.org/wiki/Chameleon", "https://en.wikipedia.org/wiki/Crocodile", "https://en.wikipedia.org/wiki/Dinosaur", "https://en.wikipedia.org/wiki/Snake", "https://en.wikipedia.org/wiki/Turtle"};
                 int[] imgArray = new int[]{R.drawable.cat, R.drawable.dog, R.drawable.horse_svg, R.drawable.goatt, R.drawable.wolf_svg, R.drawable.sparrow, R.drawable.cuckoos, R.drawable.eagle, R.drawable.pigeon, R.drawable.swan, R.drawable.dolphin, R.drawable.penguin, R.drawable.seal, R.drawable.whale, R.drawable.polar_bear, R.drawable.chameleon, R.drawable.crocodile, R.drawable.dinasour, R.drawable.snake, R.drawable.turtle};
                 int[] colors = new int[]{R.color.cats, R.color.dogs, R.color.horse, R.color.goat, R.color.wolf, R.color.sparrow, R.color.cuckoos, R.color.eagle, R.color.pigeon, R.color.swan, R.color.dolphin, R.color.penguin, R.color.seal, R.color.whale, R.color.polar, R.color.chameleon, R.color.crocodile, R.color.dinosaur, R.color.snake, R.color.tortoise};
@@ -203,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
                 break;
             case 1:
                 animals = new ArrayList<>();
-                binding.animalList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                binding.animalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                 String[] mammals = getResources().getStringArray(R.array.mammals);
                 String[] mamamlsUrls = new String[]{"https://en.wikipedia.org/wiki/Cat", "https://en.wikipedia.org/wiki/Dog", "https://en.wikipedia.org/wiki/Horse", "https://en.wikipedia.org/wiki/Goat", "https://en.wikipedia.org/wiki/Wolf"};
@@ -229,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
 
             case 2:
                 animals = new ArrayList<>();
-                binding.animalList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                binding.animalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 String[] birds = getResources().getStringArray(R.array.birds);
                 String[] birdsUrls = new String[]{"https://en.wikipedia.org/wiki/Sparrow", "https://en.wikipedia.org/wiki/Cuckoo", "https://en.wikipedia.org/wiki/Eagle", "https://en.wikipedia.org/wiki/Pigeon_racing", "https://en.wikipedia.org/wiki/Swan"};
                 int[] birdsimgArray = new int[]{R.drawable.sparrow, R.drawable.cuckoos, R.drawable.eagle, R.drawable.pigeon, R.drawable.swan};
@@ -248,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
 
             case 3:
                 animals = new ArrayList<>();
-                binding.animalList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                binding.animalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
 
                 String[] waterAnimals = getResources().getStringArray(R.array.waterAnimals);
@@ -273,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
 
             case 4:
                 animals = new ArrayList<>();
-                binding.animalList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                binding.animalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 String[] reptiles = getResources().getStringArray(R.array.reptiles);
                 String[] reptilesUrls = new String[]{"https://en.wikipedia.org/wiki/Chameleon", "https://en.wikipedia.org/wiki/Crocodile", "https://en.wikipedia.org/wiki/Dinosaur", "https://en.wikipedia.org/wiki/Snake", "https://en.wikipedia.org/wiki/Turtle"};
                 int[] reptilesimgArray = new int[]{R.drawable.chameleon, R.drawable.crocodile, R.drawable.dinasour, R.drawable.snake, R.drawable.turtle};
@@ -336,8 +335,8 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
 
         // The keyboard is hidden only when it is taking input for a focused EditText, so it does
         // not stay open over the next screen.
-        boolean z = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).isAcceptingText() && getCurrentFocus() != null && (getCurrentFocus() instanceof EditText);
-        if (z) {
+        boolean keyboardOpen = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).isAcceptingText() && getCurrentFocus() != null && (getCurrentFocus() instanceof EditText);
+        if (keyboardOpen) {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             if (getCurrentFocus() != null) {
                 inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -345,9 +344,9 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
         }
         // The values 0 and 8 are View.VISIBLE and View.GONE; a visible search field is closed and
         // cleared so the title shows on return.
-        if (binding.searchEdit.getVisibility() == 0) {
-            binding.searchEdit.setVisibility(8);
-            binding.appName.setVisibility(0);
+        if (binding.searchEdit.getVisibility() == View.VISIBLE) {
+            binding.searchEdit.setVisibility(View.GONE);
+            binding.appName.setVisibility(View.VISIBLE);
             binding.searchEdit.setText("");
         }
     }

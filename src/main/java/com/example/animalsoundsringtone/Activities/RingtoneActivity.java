@@ -1,13 +1,13 @@
 package com.example.animalsoundsringtone.Activities;
 
 import utils.SessionFlags;
-import utils.ViewUtils;
 
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -49,13 +49,13 @@ import listeners.FavouriteClickListener;
 import listeners.ForwardClickListener;
 import listeners.MediaPermissionSettingsListener;
 import listeners.PauseClickListener;
-import listeners.PermissionClickListener;
-import listeners.PlayStopClickListener;
+import listeners.SearchOrNotificationClickListener;
+import listeners.PlayOrRingtoneClickListener;
 import listeners.RingtoneBackPressedCallback;
 import listeners.RingtonePageChangeCallback;
-import listeners.SearchClickListener;
+import listeners.DrawerOrAlarmClickListener;
 import listeners.StoragePermissionSettingsListener;
-import listeners.ViewClickListener;
+import listeners.RemoveAdsOrSetAsClickListener;
 import listeners.WallpapersClickListener;
 import listeners.WikipediaClickListener;
 import listeners.WriteSettingsClickListener;
@@ -68,7 +68,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import com.example.animalsoundsringtone.ads.Admobs;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityRingtoneBinding;
 import databinding.RingtoneDialogBinding;
@@ -194,8 +194,8 @@ public class RingtoneActivity extends BaseActivity {
         // 3001 is the storage permission flow. A value of 0 means PERMISSION_GRANTED. Both read
         // and write permissions are needed before write settings are checked.
         if (requestCode == 3001) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 // Setting a default ringtone needs the WRITE_SETTINGS special permission. That
                 // permission cannot be requested through requestPermissions, so a dialog sends the
                 // user to Settings.
@@ -217,7 +217,7 @@ public class RingtoneActivity extends BaseActivity {
             int readPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS");
             int writePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS");
 
-            boolean permissionsGranted = readPermission == 0 && writePermission == 0;
+            boolean permissionsGranted = readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
 
             if (!permissionsGranted) {
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
@@ -242,72 +242,72 @@ public class RingtoneActivity extends BaseActivity {
         // i tracks which view is being checked, for the exception thrown at the end of this method
         // if any lookup returns null.
         int i = R.id.adarea;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.adarea);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.adarea);
         if (textView != null) {
             i = R.id.animalTextActionBar;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.animalTextActionBar);
+            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.animalTextActionBar);
             if (textView2 != null) {
                 i = R.id.back;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.back);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.back);
                 if (imageView != null) {
                     i = R.id.backArrow;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.backArrow);
+                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.backArrow);
                     if (textView3 != null) {
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.banner_Bottom);
+                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.banner_Bottom);
                         if (relativeLayout != null) {
                             i = R.id.crownImage;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.crownImage);
+                            ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.crownImage);
                             if (imageView2 != null) {
                                 i = R.id.dotLayout;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.dotLayout);
+                                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.dotLayout);
                                 if (linearLayout != null) {
                                     i = R.id.favourite;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.favourite);
+                                    ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.favourite);
                                     if (imageView3 != null) {
                                         i = R.id.forward;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.forward);
+                                        ImageView imageView4 = ViewBindings.findChildViewById(inflate, R.id.forward);
                                         if (imageView4 != null) {
                                             i = R.id.frameLayout;
-                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.frameLayout);
+                                            FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.frameLayout);
                                             if (frameLayout != null) {
                                                 i = R.id.imageSliderViewPager;
-                                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.imageSliderViewPager);
+                                                ViewPager2 viewPager2 = ViewBindings.findChildViewById(inflate, R.id.imageSliderViewPager);
                                                 if (viewPager2 != null) {
                                                     i = R.id.img1;
-                                                    ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.img1);
+                                                    ImageView imageView5 = ViewBindings.findChildViewById(inflate, R.id.img1);
                                                     if (imageView5 != null) {
                                                         i = R.id.img2;
-                                                        ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.img2);
+                                                        ImageView imageView6 = ViewBindings.findChildViewById(inflate, R.id.img2);
                                                         if (imageView6 != null) {
                                                             i = R.id.lotieRingtone;
-                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(inflate, R.id.lotieRingtone);
+                                                            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(inflate, R.id.lotieRingtone);
                                                             if (lottieAnimationView != null) {
                                                                 i = R.id.pause;
-                                                                ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.pause);
+                                                                ImageView imageView7 = ViewBindings.findChildViewById(inflate, R.id.pause);
                                                                 if (imageView7 != null) {
                                                                     i = R.id.playStop;
-                                                                    ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.playStop);
+                                                                    ImageView imageView8 = ViewBindings.findChildViewById(inflate, R.id.playStop);
                                                                     if (imageView8 != null) {
                                                                         i = R.id.relativeLayout2;
-                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.relativeLayout2);
+                                                                        RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(inflate, R.id.relativeLayout2);
                                                                         if (relativeLayout3 != null) {
                                                                             i = R.id.relativeLayout3;
-                                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.relativeLayout3);
+                                                                            RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(inflate, R.id.relativeLayout3);
                                                                             if (relativeLayout4 != null) {
                                                                                 i = R.id.setMusic;
-                                                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.setMusic);
+                                                                                TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.setMusic);
                                                                                 if (textView4 != null) {
                                                                                     i = R.id.textCat;
-                                                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.textCat);
+                                                                                    TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.textCat);
                                                                                     if (textView5 != null) {
                                                                                         i = R.id.textDescription;
-                                                                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.textDescription);
+                                                                                        TextView textView6 = ViewBindings.findChildViewById(inflate, R.id.textDescription);
                                                                                         if (textView6 != null) {
                                                                                             i = R.id.wallpapers;
-                                                                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.wallpapers);
+                                                                                            TextView textView7 = ViewBindings.findChildViewById(inflate, R.id.wallpapers);
                                                                                             if (textView7 != null) {
                                                                                                 i = R.id.wikipedia;
-                                                                                                ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.wikipedia);
+                                                                                                ImageView imageView9 = ViewBindings.findChildViewById(inflate, R.id.wikipedia);
                                                                                                 if (imageView9 != null) {
                                                                                                     // Reached only when every lookup above found its
                                                                                                     // view. adarea, banner_Bottom, crownImage,
@@ -362,11 +362,11 @@ public class RingtoneActivity extends BaseActivity {
                                                                                                     layoutBinding.textCat.setText(animalName);
                                                                                                     layoutBinding.wallpapers.setText(animalName + "\n" + getResources().getString(R.string.wallpapers));
 
-                                                                                                    ViewUtils.setClickListener(layoutBinding.backArrow, new BackArrowClickListener(this, 0));
-                                                                                                    ViewUtils.setClickListener(layoutBinding.setMusic, new ViewClickListener(this, 1));
-                                                                                                    ViewUtils.setClickListener(layoutBinding.wallpapers, new WallpapersClickListener(this, 1));
-                                                                                                    ViewUtils.setClickListener(layoutBinding.favourite, new FavouriteClickListener(this, 1));
-                                                                                                   ViewUtils.setClickListener(layoutBinding.wikipedia, new WikipediaClickListener(this,0));
+                                                                                                    layoutBinding.backArrow.setOnClickListener(new BackArrowClickListener(this, 0));
+                                                                                                    layoutBinding.setMusic.setOnClickListener(new RemoveAdsOrSetAsClickListener(this, 1));
+                                                                                                    layoutBinding.wallpapers.setOnClickListener(new WallpapersClickListener(this));
+                                                                                                    layoutBinding.favourite.setOnClickListener(new FavouriteClickListener(this));
+                                                                                                   layoutBinding.wikipedia.setOnClickListener(new WikipediaClickListener(this));
 
 layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
 
@@ -445,13 +445,13 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
                                                                                                     }
                                                                                                     // Forward, back, play and pause listeners are
                                                                                                     // attached whether or not any data was loaded.
-                                                                                                    ViewUtils.setClickListener(layoutBinding.forward, new ForwardClickListener(this,1));
-                                                                                                    ViewUtils.setClickListener(layoutBinding.back, new BackClickListener(this,1));
+                                                                                                    layoutBinding.forward.setOnClickListener(new ForwardClickListener(this));
+                                                                                                    layoutBinding.back.setOnClickListener(new BackClickListener(this));
 
 
-                                                                                                    ViewUtils.setClickListener(layoutBinding.playStop, new PlayStopClickListener(this,0));
+                                                                                                    layoutBinding.playStop.setOnClickListener(new PlayOrRingtoneClickListener(this,0));
 
-                                                                                                    ViewUtils.setClickListener(layoutBinding.pause, new PauseClickListener(this,0));
+                                                                                                    layoutBinding.pause.setOnClickListener(new PauseClickListener(this));
 
 
                                                                                                     // Page changes are reported to
@@ -502,7 +502,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
         switch (requestCode) {
             case 3001:
                 // Requires both results, in the same order as requested: read, then write.
-                if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     if (!Settings.System.canWrite(this)) {
                         showWriteSettingsDialog();
                     } else {
@@ -525,7 +525,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
                 if (grantResults != null && grantResults.length > 0) {
                     boolean allPermissionsGranted = true;
                     for (int result : grantResults) {
-                        if (result != 0) {
+                        if (result != PackageManager.PERMISSION_GRANTED) {
                             allPermissionsGranted = false;
                             break;
                         }
@@ -551,7 +551,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
             case 3003:
                 // 3003 is the contacts flow. On a grant, the contact picker opens and its result
                 // goes to ContactPickResultCallback.
-                if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                     contactPickerLauncher.launch(contactPickerIntent);
                     Toast.makeText(this, "Contact Ringtone", Toast.LENGTH_SHORT).show();
@@ -581,9 +581,9 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
         // The transparent window background lets the styled root layout define the visible shape
         // of the dialog.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ViewUtils.setClickListener((LinearLayout) dialogBinding.alarmOption, new SearchClickListener(this,1));
-        ViewUtils.setClickListener((LinearLayout) dialogBinding.notificationOption, new PermissionClickListener(this,1));
-        ViewUtils.setClickListener((LinearLayout) dialogBinding.ringtoneOption, new PlayStopClickListener(this,1));
+        dialogBinding.alarmOption.setOnClickListener(new DrawerOrAlarmClickListener(this,1));
+        dialogBinding.notificationOption.setOnClickListener(new SearchOrNotificationClickListener(this,1));
+        dialogBinding.ringtoneOption.setOnClickListener(new PlayOrRingtoneClickListener(this,1));
         ((LinearLayout) dialogBinding.contactOption).setOnClickListener(new ContactOptionClickListener(this));
 
         dialog.setOnDismissListener(new DismissListener());
@@ -600,7 +600,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Permission Needed");
         builder.setMessage("To set ringtones, we need permission to modify system settings.");
-        builder.setPositiveButton("Settings", new WriteSettingsClickListener(this, 1));
+        builder.setPositiveButton("Settings", new WriteSettingsClickListener(this));
         builder.setNegativeButton("Cancel", null);
         builder.create().show();
     }

@@ -25,12 +25,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
-import f4.AdsInitListener;
-import f4.ConfigCompleteListener;
-import f4.ConsentFailureListener;
-import f4.ConsentSuccessListener;
-import f4.LoadingTextUpdater;
-import f4.SplashBackPressCallback;
+import listeners.AdsInitListener;
+import listeners.ConfigCompleteListener;
+import listeners.ConsentFailureListener;
+import listeners.ConsentSuccessListener;
+import listeners.LoadingTextUpdater;
+import listeners.SplashBackPressCallback;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -45,7 +45,6 @@ import org.xmlpull.v1.XmlPullParserException;
  * consent allows it, and routes to the language picker or the main screen exactly once.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
 
     public boolean active = true;
     public Admobs adManager;
@@ -185,7 +184,7 @@ public class SplashActivity extends AppCompatActivity {
         // continues the splash flow. On failure the stored ad ids stay and the splash moves on.
         remoteConfig.fetch(0L)
                 .onSuccessTask(fetched -> remoteConfig.activate())
-                .addOnSuccessListener(new ConfigCompleteListener(DEFAULT_STATE, this))
+                .addOnSuccessListener(new ConfigCompleteListener(this))
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public final void onFailure(Exception exception) {

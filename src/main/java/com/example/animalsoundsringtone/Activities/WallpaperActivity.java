@@ -24,13 +24,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
-import f4.ApplyClickListener;
+import listeners.ApplyClickListener;
 
-import g4.WallpaperAdapter;
+import adapters.WallpaperAdapter;
 
 import java.util.ArrayList;
 
-import l4.WallpaperBinding;
+import databinding.WallpaperBinding;
 
 import listeners.BackArrowClickListener;
 import listeners.BackClickListener;
@@ -43,7 +43,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import utils.SessionFlags;
-import utils.ViewUtils;
 
 /**
  * Shows one animal's wallpapers in a pager, taken from the JSON cached in preferences, with
@@ -89,7 +88,7 @@ public class WallpaperActivity extends AppCompatActivity {
         binding.applyButton.setEnabled(false);
         binding.forwardButton.setEnabled(false);
         binding.backButton.setEnabled(false);
-        ViewUtils.setClickListener(binding.applyButton, new ApplyClickListener(this, 1));
+        binding.applyButton.setOnClickListener(new ApplyClickListener(this));
         SharedPreferences sharedPreferences = getSharedPreferences("your_preference_name", Context.MODE_PRIVATE);
         String jsonString = sharedPreferences.getString("jsondata", null);
         Log.d("FirebasePathName", "JSON String: " + jsonString);
@@ -147,15 +146,15 @@ public class WallpaperActivity extends AppCompatActivity {
 
         }
 
-        ViewUtils.setClickListener(binding.forwardButton, new ForwardClickListener(WallpaperActivity.this));
+        binding.forwardButton.setOnClickListener(new ForwardClickListener(WallpaperActivity.this));
 
-        ViewUtils.setClickListener(binding.backButton, new BackClickListener(WallpaperActivity.this, 1));
+        binding.backButton.setOnClickListener(new BackClickListener(WallpaperActivity.this));
         ViewPager2 pager = binding.pager;
         // Adds to the pager's callbacks, keeping the callbacks already registered.
         pager.registerOnPageChangeCallback(new RingtonePageChangeCallback(WallpaperActivity.this));
 
 
-        ViewUtils.setClickListener(binding.backArrow, new BackArrowClickListener(WallpaperActivity.this, 1));
+        binding.backArrow.setOnClickListener(new BackArrowClickListener(WallpaperActivity.this, 1));
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(WallpaperActivity.this));
 
     }

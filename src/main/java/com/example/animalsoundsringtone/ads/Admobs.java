@@ -41,7 +41,7 @@ public class Admobs {
 
     /**
      * Loads the collapsible banner into bannerLayout; adArea is the "ad" label shown until it
-     * loads. top says which edge the banner sits on: the ads stand-in's request carries no
+     * loads. top says which edge the banner sits on: the request carries no
      * collapsible extras, so it only documents the caller's placement.
      */
     public void loadAdMobCollapsibleBanner(RelativeLayout bannerLayout, TextView adArea, Activity activity, Context context, boolean top) {

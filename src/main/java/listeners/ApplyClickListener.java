@@ -1,4 +1,4 @@
-package f4;
+package listeners;
 
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
@@ -22,12 +22,12 @@ import java.net.URL;
 /**
  * The wallpaper screen's apply button: when online, a dialog offers home, lock or both; the pick
  * downloads the current page's image, sets it, and ends through showAdThenSetWallpaper, or says
- * that it failed. The state is the merged-listener case; the wallpaper screen is its only one.
+ * that it failed.
  */
 public final class ApplyClickListener implements View.OnClickListener {
     public final WallpaperActivity activity;
 
-    public ApplyClickListener(WallpaperActivity activity, int state) {
+    public ApplyClickListener(WallpaperActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package f4;
+package listeners;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package l4;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
 
 /**
  * Binding for activity_wallpaper as Activities.WallpaperActivity reads it. The layout serves
- * the root WallpaperActivity, whose slider is a SliderView: it holds no ViewPager2, so bind
- * reports imageSliderViewPager missing.
+ * com.example.animalsoundsringtone.WallpaperActivity, whose slider is a SliderView: it holds no
+ * ViewPager2, so bind reports imageSliderViewPager missing.
  */
 public final class WallpaperBinding implements ViewBinding {
   @NonNull

@@ -1,4 +1,4 @@
-package f4;
+package listeners;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,13 +9,12 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Remote config fetched and activated: three seconds later AdConfigSaver stores the ad ids and the
- * ad switch, then loads the splash interstitial. The state is the merged-listener case; the splash
- * is its only one.
+ * ad switch, then loads the splash interstitial.
  */
 public final class ConfigCompleteListener implements OnSuccessListener<Boolean> {
     public final SplashActivity activity;
 
-    public ConfigCompleteListener(int state, SplashActivity activity) {
+    public ConfigCompleteListener(SplashActivity activity) {
         this.activity = activity;
     }
 

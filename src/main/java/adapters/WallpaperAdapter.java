@@ -1,4 +1,4 @@
-package g4;
+package adapters;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * 1: the ringtone options dialog's notification row, which sets the current ringtone as the
  * notification sound).
  */
-public final class PermissionClickListener implements View.OnClickListener, TextWatcher {
+public final class SearchOrNotificationClickListener implements View.OnClickListener, TextWatcher {
     public final AppCompatActivity activity;
     public final int type;
 
-    public PermissionClickListener(AppCompatActivity activity, int type) {
+    public SearchOrNotificationClickListener(AppCompatActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

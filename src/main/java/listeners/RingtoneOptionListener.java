@@ -10,10 +10,10 @@ import com.example.animalsoundsringtone.Modal.RingtoneItem;
  * The favourites screen's options dialog, ringtone row: sets the selected favourite as the phone's
  * ringtone.
  */
-public final class DefaultOptionListener implements View.OnClickListener {
+public final class RingtoneOptionListener implements View.OnClickListener {
     public final FavouriteActivity activity;
 
-    public DefaultOptionListener(FavouriteActivity activity) {
+    public RingtoneOptionListener(FavouriteActivity activity) {
         this.activity = activity;
     }
 

@@ -19,11 +19,11 @@ import com.example.animalsoundsringtone.ads.BillingClass;
  * the storage (before API 33) or audio permission and write-settings access before the options
  * dialog opens).
  */
-public final class ViewClickListener implements View.OnClickListener {
+public final class RemoveAdsOrSetAsClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int type;
 
-    public ViewClickListener(AppCompatActivity activity, int type) {
+    public RemoveAdsOrSetAsClickListener(AppCompatActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

@@ -15,12 +15,12 @@ import utils.SessionFlags;
  * ringtone's URL and swaps to pause; 1: the options dialog's ringtone row, which sets the current
  * ringtone as the phone's ringtone).
  */
-public final class PlayStopClickListener implements View.OnClickListener, MediaPlayer.OnPreparedListener,
+public final class PlayOrRingtoneClickListener implements View.OnClickListener, MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener {
     public final RingtoneActivity activity;
     public final int type;
 
-    public PlayStopClickListener(RingtoneActivity activity, int type) {
+    public PlayOrRingtoneClickListener(RingtoneActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

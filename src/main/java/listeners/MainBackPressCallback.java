@@ -10,10 +10,10 @@ import com.example.animalsoundsringtone.Activities.MainActivity;
 /**
  * Back press on the main screen: opens the exit dialog instead of leaving.
  */
-public final class AdLoadCallback extends OnBackPressedCallback {
+public final class MainBackPressCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public AdLoadCallback(MainActivity activity) {
+    public MainBackPressCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }

@@ -12,11 +12,11 @@ import com.example.animalsoundsringtone.Activities.RingtoneActivity;
  * Click listener shared by two screens; type picks the case (0: the main screen's drawer icon;
  * 1: the ringtone options dialog's alarm row, which sets the current ringtone as the alarm).
  */
-public final class SearchClickListener implements View.OnClickListener {
+public final class DrawerOrAlarmClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int type;
 
-    public SearchClickListener(AppCompatActivity activity, int type) {
+    public DrawerOrAlarmClickListener(AppCompatActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

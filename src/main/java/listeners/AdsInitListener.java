@@ -1,4 +1,4 @@
-package f4;
+package listeners;
 
 import com.example.animalsoundsringtone.Activities.SplashActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
