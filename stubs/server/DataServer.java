@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -65,7 +66,7 @@ public final class DataServer {
     private void data(HttpExchange exchange) throws IOException {
         if (!authorization.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"animalRingtone\"");
-            send(exchange, 401, "text/plain", "Unauthorized".getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_UNAUTHORIZED, "text/plain", "Unauthorized".getBytes(StandardCharsets.UTF_8));
             return;
         }
         StringBuilder json = new StringBuilder("[");
@@ -76,7 +77,7 @@ public final class DataServer {
                         .append(",\"wallapers\":").append(urls(animal, "wallpapers")).append('}');
             }
         }
-        send(exchange, 200, "application/json", json.append(']').toString().getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, "application/json", json.append(']').toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private String urls(File animal, String kind) {
@@ -91,12 +92,12 @@ public final class DataServer {
     private void file(HttpExchange exchange) throws IOException {
         File file = new File(folder, exchange.getRequestURI().getPath().substring(FILES_PATH.length())).getCanonicalFile();
         if (!file.isFile() || !file.getPath().startsWith(folder.getPath() + File.separator)) {
-            send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         String name = file.getName();
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".wav") ? "audio/wav" : "application/octet-stream";
-        send(exchange, 200, type, Files.readAllBytes(file.toPath()));
+        send(exchange, HttpURLConnection.HTTP_OK, type, Files.readAllBytes(file.toPath()));
     }
 
     private static File[] sorted(File dir) {

@@ -34,7 +34,7 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Disabled at once so repeated taps cannot open MainActivity twice.
         view.setEnabled(false);
-        SharePrefs prefs = activity.preferenceStore;
+        SharePrefs prefs = activity.sharePrefs;
         if (prefs.getAppFirstRunBoo()) {
             applyLanguage(prefs);
             prefs.setAppFirstRunBoo(false);

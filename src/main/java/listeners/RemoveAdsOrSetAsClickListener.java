@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class RemoveAdsOrSetAsClickListener implements View.OnClickListener
                         : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 boolean granted = true;
                 for (String permission : permissions) {
-                    granted &= ContextCompat.checkSelfPermission(activity, permission) == 0;
+                    granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
                 }
                 if (!NetworkUtils.isNetworkAvailable(activity)) {
                     Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -49,8 +49,8 @@ public class DataServerTest {
 
     @Test
     public void dataWithoutTheAppsCredentialsIsRefused() throws Exception {
-        assertEquals(401, get(server.getDataUrl(), null).getResponseCode());
-        assertEquals(401, get(server.getDataUrl(), "animalsounds:wrong").getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_UNAUTHORIZED, get(server.getDataUrl(), null).getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_UNAUTHORIZED, get(server.getDataUrl(), "animalsounds:wrong").getResponseCode());
     }
 
     @Test
@@ -73,9 +73,9 @@ public class DataServerTest {
     public void aListedFileIsServedWithoutCredentials() throws Exception {
         HttpURLConnection connection = get("http://127.0.0.1:" + server.getPort()
                 + "/animalRingtone/files/dog/ringtones/dog_2.wav", null);
-        assertEquals(200, connection.getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_OK, connection.getResponseCode());
         assertArrayEquals(Files.readAllBytes(new File(FILES, "dog/ringtones/dog_2.wav").toPath()), body(connection));
-        assertEquals(404, get("http://127.0.0.1:" + server.getPort()
+        assertEquals(HttpURLConnection.HTTP_NOT_FOUND, get("http://127.0.0.1:" + server.getPort()
                 + "/animalRingtone/files/../../../pom.xml", null).getResponseCode());
     }
 }

@@ -36,6 +36,6 @@ public final class AdConfigSaver implements Runnable {
         adControlStore.setAdsControls(adsEnabled);
         // The splash interstitial loads with the ids stored above; its load ends, loaded or
         // failed, by moving the splash on.
-        activity.adManager.loadAdmobInterstitial(true);
+        activity.admobs.loadAdmobInterstitial(true);
     }
 }

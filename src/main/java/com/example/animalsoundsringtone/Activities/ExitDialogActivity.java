@@ -37,7 +37,7 @@ import utils.SessionFlags;
  * ad.
  */
 public class ExitDialogActivity extends AppCompatActivity {
-   public Admobs adHelper;
+   public Admobs admobs;
    public CountdownRunnable countdownRunnable;
    public Handler handler;
    public boolean started = false;
@@ -49,42 +49,42 @@ public class ExitDialogActivity extends AppCompatActivity {
       // Same pattern as the drawer: missingId tracks the view being looked up, so a failure names
       // it. Every view listed must exist in the layout.
       int missingId = R.id.adarea_native;
-      TextView adAreaNative = (TextView)ViewBindings.findChildViewById(view, R.id.adarea_native);
+      TextView adAreaNative = ViewBindings.findChildViewById(view, R.id.adarea_native);
       if (adAreaNative != null) {
          missingId = R.id.cancelDialog;
-         TextView cancelDialog = (TextView)ViewBindings.findChildViewById(view, R.id.cancelDialog);
+         TextView cancelDialog = ViewBindings.findChildViewById(view, R.id.cancelDialog);
          if (cancelDialog != null) {
             missingId = R.id.dialogButtons;
-            RelativeLayout dialogButtons = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.dialogButtons);
+            RelativeLayout dialogButtons = ViewBindings.findChildViewById(view, R.id.dialogButtons);
             if (dialogButtons != null) {
                missingId = R.id.exitrelativelayout;
-               RelativeLayout exitRelativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.exitrelativelayout);
+               RelativeLayout exitRelativeLayout = ViewBindings.findChildViewById(view, R.id.exitrelativelayout);
                if (exitRelativeLayout != null) {
                   missingId = R.id.feedbackDialog;
-                  TextView feedbackDialog = (TextView)ViewBindings.findChildViewById(view, R.id.feedbackDialog);
+                  TextView feedbackDialog = ViewBindings.findChildViewById(view, R.id.feedbackDialog);
                   if (feedbackDialog != null) {
                      missingId = R.id.nativeLarge;
-                     FrameLayout nativeLarge = (FrameLayout)ViewBindings.findChildViewById(view, R.id.nativeLarge);
+                     FrameLayout nativeLarge = ViewBindings.findChildViewById(view, R.id.nativeLarge);
                      if (nativeLarge != null) {
                         missingId = R.id.quitDialog;
-                        TextView quitDialog = (TextView)ViewBindings.findChildViewById(view, R.id.quitDialog);
+                        TextView quitDialog = ViewBindings.findChildViewById(view, R.id.quitDialog);
                         if (quitDialog != null) {
                            missingId = R.id.rate_animation;
-                           RelativeLayout rateAnimation = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rate_animation);
+                           RelativeLayout rateAnimation = ViewBindings.findChildViewById(view, R.id.rate_animation);
                            if (rateAnimation != null) {
                               missingId = R.id.rateUsDialog;
-                              TextView rateUsDialog = (TextView)ViewBindings.findChildViewById(view, R.id.rateUsDialog);
+                              TextView rateUsDialog = ViewBindings.findChildViewById(view, R.id.rateUsDialog);
                               if (rateUsDialog != null) {
                                  missingId = R.id.ratedescription;
-                                 TextView rateDescription = (TextView)ViewBindings.findChildViewById(view, R.id.ratedescription);
+                                 TextView rateDescription = ViewBindings.findChildViewById(view, R.id.ratedescription);
                                  if (rateDescription != null) {
                                     missingId = R.id.rateusheading;
-                                    TextView rateUsHeading = (TextView)ViewBindings.findChildViewById(view, R.id.rateusheading);
+                                    TextView rateUsHeading = ViewBindings.findChildViewById(view, R.id.rateusheading);
                                     if (rateUsHeading != null) {
                                        ConstraintLayout root = (ConstraintLayout)view;
                                        this.binding = ActivityExitDialogBinding.bind(root);
                                        this.setContentView(root);
-                                       this.adHelper = new Admobs(this);
+                                       this.admobs = new Admobs(this);
                                        this.handler = new Handler();
                                        this.binding.feedbackDialog.setOnClickListener(new FeedbackClick(this));
                                        this.binding.rateUsDialog.setOnClickListener(new RateUsClick(this));
@@ -111,7 +111,7 @@ public class ExitDialogActivity extends AppCompatActivity {
                                        }
 
                                        // Load the native ad shown in the exit dialog
-                                       Admobs helper = this.adHelper;
+                                       Admobs helper = this.admobs;
                                        FrameLayout adContainer = (FrameLayout)this.findViewById(R.id.nativeLarge);
                                        TextView adLabel = (TextView)this.findViewById(R.id.adarea_native);
                                        // Called before the saved ID is read on the next lines.

@@ -20,7 +20,6 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -289,15 +288,15 @@ public class FavouriteActivity extends BaseActivity implements CategoryClick {
     public final void showRingtoneDialog() {
         ringtoneDialogBinding = RingtoneDialogBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.my_dialog);
-        builder.setView((ConstraintLayout) ringtoneDialogBinding.rootLayout);
+        builder.setView(ringtoneDialogBinding.rootLayout);
         ringtoneDialog = builder.create();
         Window window = ringtoneDialog.getWindow();
         // A transparent window background means only the inflated layout's own drawing is visible.
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        ((LinearLayout) ringtoneDialogBinding.contactOption).setOnClickListener(new ContactsOptionListener(this));
-        ((LinearLayout) ringtoneDialogBinding.ringtoneOption).setOnClickListener(new RingtoneOptionListener(this));
-        ((LinearLayout) ringtoneDialogBinding.notificationOption).setOnClickListener(new NotificationOptionListener(this));
-        ((LinearLayout) ringtoneDialogBinding.alarmOption).setOnClickListener(new AlarmOptionListener(this));
+        ringtoneDialogBinding.contactOption.setOnClickListener(new ContactsOptionListener(this));
+        ringtoneDialogBinding.ringtoneOption.setOnClickListener(new RingtoneOptionListener(this));
+        ringtoneDialogBinding.notificationOption.setOnClickListener(new NotificationOptionListener(this));
+        ringtoneDialogBinding.alarmOption.setOnClickListener(new AlarmOptionListener(this));
         ringtoneDialog.setOnDismissListener(new DismissListener());
         ringtoneDialog.show();
     }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class Language extends BaseActivity implements LanguageInterface {
     public ArrayList<LanguageModel> languages;
     public ActivityLanguageBinding binding;
-    public SharePrefs preferenceStore;
+    public SharePrefs sharePrefs;
     public int selectedPosition;
     public ProgressDialog progressDialog;
     /**
@@ -82,7 +82,7 @@ public class Language extends BaseActivity implements LanguageInterface {
                                                 this.setContentView(root);
 
                                                 languages = new ArrayList<>();
-                                                preferenceStore = SharePrefs.init(this);
+                                                sharePrefs = SharePrefs.init(this);
                                                 openedFromSplash = getIntent().getBooleanExtra("isFromSplash", false);
                                                 // The bottom layout starts hidden. Other code
                                                 // decides when it reappears.
@@ -111,9 +111,9 @@ public class Language extends BaseActivity implements LanguageInterface {
                                                 // index, defaulting to 0 (the first item). A stored
                                                 // value outside the list size throws
                                                 // IndexOutOfBoundsException.
-                                                languages.get(preferenceStore.getLanguageCode()).setSelected(true);
+                                                languages.get(sharePrefs.getLanguageCode()).setSelected(true);
                                                 // Next without a tap keeps the stored language.
-                                                selectedPosition = preferenceStore.getLanguageCode();
+                                                selectedPosition = sharePrefs.getLanguageCode();
                                                 binding.languageRecyclerview.setLayoutManager(new LinearLayoutManager(this));
                                                 LanguageAdapter languageAdapter = new LanguageAdapter(languages, this, this);
                                                 binding.languageRecyclerview.setAdapter(languageAdapter);

@@ -46,10 +46,10 @@ import java.util.ArrayList;
 
 public class MainActivity extends AppCompatActivity implements CategoryClick {
     public MainActivityBinding binding;
-    public SharePrefs preferenceStore;
+    public SharePrefs sharePrefs;
 
     public ArrayList<AnimalDetailModal> animals;
-    public Admobs bannerAdLoader;
+    public Admobs admobs;
 
     public AnimalCategory categoryAdapter;
 
@@ -84,9 +84,9 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
         super.onCreate(savedInstanceState);
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bannerAdLoader = new Admobs(this);
+        admobs = new Admobs(this);
 
-        preferenceStore = SharePrefs.init(this);
+        sharePrefs = SharePrefs.init(this);
         gestureDetector = new GestureDetector(this, new SwipeGestureListener());
          SharePrefs.init(this);
 
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
 
         // The remote data is fetched only while the CHECK_API_CALL_FIRST_TIME preference is still
         // false.
-        if (!preferenceStore.isApiDataAvailable()) {
+        if (!sharePrefs.isApiDataAvailable()) {
             fetchRemoteData();
         }
 
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
 
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.banner_Bottom);
         TextView adArea = (TextView) findViewById(R.id.adarea);
-        bannerAdLoader.loadAdMobCollapsibleBanner(bannerLayout, adArea,
+        admobs.loadAdMobCollapsibleBanner(bannerLayout, adArea,
                 this,
                 this, false);
 
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
             public void onDataFetched(String jsonData) {
                 SharedPreferences sharedPreferences = getSharedPreferences("your_preference_name", MODE_PRIVATE);
                 sharedPreferences.edit().putString("jsondata", jsonData).apply();
-                preferenceStore.setApiDataAvailable(true);
+                sharePrefs.setApiDataAvailable(true);
             }
 
             @Override

@@ -332,10 +332,10 @@ public class RingtoneActivity extends BaseActivity {
                                                                                                     // A single player is created per activity. onPause
                                                                                                     // stops it and onDestroy releases it.
                                                                                                     mediaPlayer = new MediaPlayer();
-                                                                                                    Admobs bannerAdLoader = new Admobs(this);
+                                                                                                    Admobs admobs = new Admobs(this);
                                                                                                     RelativeLayout banner = (RelativeLayout) findViewById(R.id.banner_Bottom);
                                                                                                     TextView adarea = (TextView) findViewById(R.id.adarea);
-                                                                                                    bannerAdLoader.loadAdMobCollapsibleBanner(banner, adarea, this, this, false);
+                                                                                                    admobs.loadAdMobCollapsibleBanner(banner, adarea, this, this, false);
 
                                                                                                     // Favourite stays disabled and the play controls
                                                                                                     // stay hidden until the ringtone list is built
@@ -576,7 +576,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
     public final void showRingtoneOptionsDialog() {
         dialogBinding = RingtoneDialogBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.my_dialog);
-        builder.setView((ConstraintLayout) dialogBinding.rootLayout);
+        builder.setView(dialogBinding.rootLayout);
         dialog = builder.create();
         // The transparent window background lets the styled root layout define the visible shape
         // of the dialog.
@@ -584,7 +584,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
         dialogBinding.alarmOption.setOnClickListener(new DrawerOrAlarmClickListener(this,1));
         dialogBinding.notificationOption.setOnClickListener(new SearchOrNotificationClickListener(this,1));
         dialogBinding.ringtoneOption.setOnClickListener(new PlayOrRingtoneClickListener(this,1));
-        ((LinearLayout) dialogBinding.contactOption).setOnClickListener(new ContactOptionClickListener(this));
+        dialogBinding.contactOption.setOnClickListener(new ContactOptionClickListener(this));
 
         dialog.setOnDismissListener(new DismissListener());
 
@@ -608,7 +608,7 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
 
     @Override
     public final void onResume() {
-        Log.d("THISSSdff", "OnResume");
+        Log.d("RingtoneActivity", "OnResume");
         // The flag is set before super.onResume so it is already true when the base class resumes.
         MainApplication.activityResumed = true;
         super.onResume();

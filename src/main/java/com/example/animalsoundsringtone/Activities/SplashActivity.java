@@ -47,7 +47,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class SplashActivity extends AppCompatActivity {
 
     public boolean active = true;
-    public Admobs adManager;
+    public Admobs admobs;
     public TextView loadingText;
     public Handler handler;
     public SharePrefs prefsHelper;
@@ -81,7 +81,7 @@ public class SplashActivity extends AppCompatActivity {
         // resolve strings in that language.
         getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-        adManager = new Admobs(this);
+        admobs = new Admobs(this);
         handler = new Handler();
         handler.post(new LoadingTextUpdater(this, loadingText));
 
@@ -217,7 +217,7 @@ public class SplashActivity extends AppCompatActivity {
         canNavigate = false;
         SharePrefs.init(SplashActivity.this);
         // The interstitial is shown after finish(), so it appears over the next screen.
-        adManager.Show_InterstitialAd();
+        admobs.Show_InterstitialAd();
         navigated = true;
     }
 

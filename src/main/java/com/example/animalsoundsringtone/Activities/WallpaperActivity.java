@@ -70,11 +70,11 @@ public class WallpaperActivity extends AppCompatActivity {
         binding = WallpaperBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-       Admobs adManager = new Admobs(this);
+       Admobs admobs = new Admobs(this);
         RelativeLayout bannerTop = findViewById(R.id.banner_Top);
         TextView adArea = findViewById(R.id.adarea);
 
-        adManager.loadAdMobCollapsibleBanner(bannerTop, adArea, this, this, true);
+        admobs.loadAdMobCollapsibleBanner(bannerTop, adArea, this, this, true);
 
 
         Intent intent = getIntent();

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
@@ -152,11 +154,11 @@ public class FavouriteActivityTest {
         menu(1, R.id.setAs);
         assertEquals(2003, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        activity.onRequestPermissionsResult(2003, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{0});
+        activity.onRequestPermissionsResult(2003, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult settings = pressSettings(latestDialog(), activity);
         assertEquals(2005, settings.requestCode);
         allowWriteSettings(true);
-        activity.onActivityResult(2005, 0, null);
+        activity.onActivityResult(2005, Activity.RESULT_CANCELED, null);
         activity.ringtoneDialogBinding.ringtoneOption.performClick();
         waitForToast("Ringtone set successfully");
         Uri sound = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
@@ -169,7 +171,7 @@ public class FavouriteActivityTest {
         shadowOf(app()).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         activity.onItemClick(0);
         assertEquals(2003, shadowOf(activity).getLastRequestedPermission().requestCode);
-        activity.onRequestPermissionsResult(2003, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{-1});
+        activity.onRequestPermissionsResult(2003, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Storage Permission", title(latestDialog()));
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         allowWriteSettings(false);

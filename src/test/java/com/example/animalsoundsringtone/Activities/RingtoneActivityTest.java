@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -166,7 +167,7 @@ public class RingtoneActivityTest {
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
         assertEquals("package:" + app().getPackageName(), settings.intent.getDataString());
         allowWriteSettings(true);
-        shadowOf(activity).receiveResult(settings.intent, 0, null);
+        shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null);
         assertTrue(activity.dialog.isShowing());
     }
 
@@ -176,10 +177,10 @@ public class RingtoneActivityTest {
         shadowOf(app()).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         activity.layoutBinding.setMusic.performClick();
         assertEquals(3002, shadowOf(activity).getLastRequestedPermission().requestCode);
-        activity.onRequestPermissionsResult(3002, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{-1});
+        activity.onRequestPermissionsResult(3002, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Storage Permission", title(latestDialog()));
         String[] pair = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        activity.onRequestPermissionsResult(3001, pair, new int[]{0, -1});
+        activity.onRequestPermissionsResult(3001, pair, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         AlertDialog dialog = latestDialog();
         assertEquals("Permission Required", title(dialog));
         ShadowActivity.IntentForResult settings = pressSettings(dialog, activity);
@@ -218,7 +219,7 @@ public class RingtoneActivityTest {
         openOptions();
         activity.dialogBinding.contactOption.performClick();
         assertEquals(3003, shadowOf(activity).getLastRequestedPermission().requestCode);
-        activity.onRequestPermissionsResult(3003, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, new int[]{-1, -1});
+        activity.onRequestPermissionsResult(3003, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("Contact Permission", title(latestDialog()));
     }
 
