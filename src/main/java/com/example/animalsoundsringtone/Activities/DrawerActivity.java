@@ -146,7 +146,7 @@ public final class DrawerActivity extends AppCompatActivity {
       if (requestCode == 200) {
          if (Settings.System.canWrite(this)) {
             Intent pickerIntent = new Intent("android.intent.action.RINGTONE_PICKER");
-            // A type of 1 is RingtoneManager.TYPE_RINGTONE, the same type used to read and write
+            // TYPE_RINGTONE is also the type used to read and write
             // the default below.
             pickerIntent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_RINGTONE);
             pickerIntent.putExtra("android.intent.extra.ringtone.TITLE", "Select Ringtone");
@@ -159,7 +159,7 @@ public final class DrawerActivity extends AppCompatActivity {
          }
       }
 
-      // -1 is Activity.RESULT_OK. A cancelled picker changes nothing.
+      // A cancelled picker changes nothing.
       if (requestCode == this.ringtonePickerRequestCode && resultCode == RESULT_OK) {
          Uri pickedUri;
          if (data != null) {

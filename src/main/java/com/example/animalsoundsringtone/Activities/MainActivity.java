@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
         // array must not be empty or this throws.
         categories.get(0).setSelected(true);
         categoryAdapter = new AnimalCategory(this, categories, this);
-        // The value 0 is LinearLayoutManager.HORIZONTAL, so categories scroll sideways.
+        // Categories scroll sideways.
         binding.categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.categoryList.setAdapter(categoryAdapter);
 
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
         switch (position) {
             case 0:
                 animals = new ArrayList<>();
-                // The value 1 is LinearLayoutManager.VERTICAL, giving a vertical animal list.
+                // A vertical animal list.
                 binding.animalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 String[] urls = new String[]{"https://en.wikipedia.org/wiki/Cat", "https://en.wikipedia.org/wiki/Dog", "https://en.wikipedia.org/wiki/Horse", "https://en.wikipedia.org/wiki/Goat", "https://en.wikipedia.org/wiki/Wolf", "https://en.wikipedia.org/wiki/Sparrow", "https://en.wikipedia.org/wiki/Cuckoo", "https://en.wikipedia.org/wiki/Eagle", "https://en.wikipedia.org/wiki/Pigeon_racing", "https://en.wikipedia.org/wiki/Swan", "https://en.wikipedia.org/wiki/Dolphin", "https://en.wikipedia.org/wiki/Penguin", "https://en.wikipedia.org/wiki/Seal", "https://en.wikipedia.org/wiki/Whale", "https://en.wikipedia.org/wiki/Polar_Bear", "https://en.wikipedia.org/wiki/Chameleon", "https://en.wikipedia.org/wiki/Crocodile", "https://en.wikipedia.org/wiki/Dinosaur", "https://en.wikipedia.org/wiki/Snake", "https://en.wikipedia.org/wiki/Turtle"};
                 int[] imgArray = new int[]{R.drawable.cat, R.drawable.dog, R.drawable.horse_svg, R.drawable.goatt, R.drawable.wolf_svg, R.drawable.sparrow, R.drawable.cuckoos, R.drawable.eagle, R.drawable.pigeon, R.drawable.swan, R.drawable.dolphin, R.drawable.penguin, R.drawable.seal, R.drawable.whale, R.drawable.polar_bear, R.drawable.chameleon, R.drawable.crocodile, R.drawable.dinasour, R.drawable.snake, R.drawable.turtle};
@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements CategoryClick {
                 inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
         }
-        // The values 0 and 8 are View.VISIBLE and View.GONE; a visible search field is closed and
+        // A visible search field is closed and
         // cleared so the title shows on return.
         if (binding.searchEdit.getVisibility() == View.VISIBLE) {
             binding.searchEdit.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ import listeners.PauseClickListener;
 import listeners.SearchOrNotificationClickListener;
 import listeners.PlayOrRingtoneClickListener;
 import listeners.RingtoneBackPressedCallback;
-import listeners.RingtonePageChangeCallback;
+import listeners.PageChangeCallback;
 import listeners.DrawerOrAlarmClickListener;
 import listeners.StoragePermissionSettingsListener;
 import listeners.RemoveAdsOrSetAsClickListener;
@@ -191,7 +191,7 @@ public class RingtoneActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 3001 is the storage permission flow. A value of 0 means PERMISSION_GRANTED. Both read
+        // 3001 is the storage permission flow. Both read
         // and write permissions are needed before write settings are checked.
         if (requestCode == 3001) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
@@ -455,9 +455,9 @@ layoutBinding.lotieRingtone.setVisibility(View.VISIBLE);
 
 
                                                                                                     // Page changes are reported to
-                                                                                                    // RingtonePageChangeCallback, which receives this
+                                                                                                    // PageChangeCallback, which receives this
                                                                                                     // activity.
-                                                                                                    layoutBinding.imageSliderViewPager.registerOnPageChangeCallback(new RingtonePageChangeCallback(this));
+                                                                                                    layoutBinding.imageSliderViewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
 
                                                                                                     getOnBackPressedDispatcher().addCallback(this, new RingtoneBackPressedCallback(this));
 

@@ -36,7 +36,7 @@ import listeners.BackArrowClickListener;
 import listeners.BackClickListener;
 import listeners.BackPressHandler;
 import listeners.ForwardClickListener;
-import listeners.RingtonePageChangeCallback;
+import listeners.PageChangeCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -151,7 +151,7 @@ public class WallpaperActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(new BackClickListener(WallpaperActivity.this));
         ViewPager2 pager = binding.pager;
         // Adds to the pager's callbacks, keeping the callbacks already registered.
-        pager.registerOnPageChangeCallback(new RingtonePageChangeCallback(WallpaperActivity.this));
+        pager.registerOnPageChangeCallback(new PageChangeCallback(WallpaperActivity.this));
 
 
         binding.backArrow.setOnClickListener(new BackArrowClickListener(WallpaperActivity.this, 1));

@@ -46,15 +46,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String app_url = remoteMessage.getData().get("app_url");
 
         if (app_url != null) {
-            Intent bi = new Intent(Intent.ACTION_VIEW, Uri.parse(app_url));
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(app_url));
             String icon = remoteMessage.getData().get("icon");
             String thumbnail = remoteMessage.getData().get("feature");
             Bitmap bitmapLargeIcon = getBitmapfromUrl(icon);
             Bitmap bitmapthumbnail = getBitmapfromUrl(thumbnail);
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            PendingIntent i = PendingIntent.getActivity(this, 0, bi, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_ONE_SHOT);
             // create builder, create a build notification object and add the notification
-            NotificationCompat.Builder b = new NotificationCompat.Builder(this, ADMIN_CHANNEL_ID)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, ADMIN_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(remoteMessage.getData().get("title"))
                     .setContentText(remoteMessage.getData().get("short_desc"))
@@ -64,10 +64,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             .bigLargeIcon(null))
                     .setAutoCancel(false)
                     .setSound(uri)
-                    .setContentIntent(i);
+                    .setContentIntent(pendingIntent);
 
             NotificationManager mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            mNotifyMgr.notify(notificationId, b.build());
+            mNotifyMgr.notify(notificationId, builder.build());
         }
     }
 

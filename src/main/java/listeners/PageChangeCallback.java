@@ -12,10 +12,10 @@ import com.sst.animal.sound.ringtone.sounds.ringtones.animalrintone.R;
  * the selected ringtone, its name shows, playback stops and the heart shows whether it is a
  * favourite; the wallpaper screen reads its page when applying, so it keeps nothing here.
  */
-public final class RingtonePageChangeCallback extends ViewPager2.OnPageChangeCallback {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final AppCompatActivity activity;
 
-    public RingtonePageChangeCallback(AppCompatActivity activity) {
+    public PageChangeCallback(AppCompatActivity activity) {
         this.activity = activity;
     }
 
